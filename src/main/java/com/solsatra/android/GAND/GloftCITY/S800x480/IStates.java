@@ -1,0 +1,52 @@
+package com.solsatra.android.GAND.GloftCITY.S800x480;
+
+interface IStates
+{
+	// STATES
+	int	STATE_QUIT						= -1;
+
+	/** State game */
+	int STATE_INIT						= 1;
+	int	STATE_SOLSATRA_LOGO				= 2;
+	int STATE_SELECT_LANGUAGES			= 3;
+	int STATE_SOUND_QUESTION			= 4;
+	int STATE_TITLE						= 5;
+	int	STATE_SPLASH					= 6;
+	int STATE_MENU_MAIN					= 7;
+	int STATE_MENU_BUILD				= 8;
+	int STATE_MENU_BUILD_ITEMINFO		= 9;
+	int STATE_MENU_EXPAND				= 10;
+	int STATE_MENU_FRIENDLIST			= 11;
+	int STATE_MENU_GIFT_LIST			= 12;
+	int STATE_MENU_GIFT_FRIEND			= 13;
+	int STATE_MENU_FRIEND_MESSAGE		= 14;
+	int STATE_MENU_STORE				= 15;
+	int STATE_MENU_TUTORIAL				= 16;
+	int STATE_MENU_QUEST				= 17;
+	int STATE_MENU_INGAME				= 18;
+	int STATE_MENU_INGAME_LOADDATA		= 19;
+	int STATE_MENU_INGAME_RESETDATA		= 20;
+	int STATE_MENU_INGAME_OPTIONS		= 21;
+	int STATE_MENU_INGAME_HELP			= 22;
+	int STATE_MENU_INGAME_ABOUT			= 23;
+	int STATE_MENU_LEVELUP				= 24;
+
+	/** Game Play */
+	int STATE_GAMEPLAY					= 25;
+
+	int STATE_FRIENDCITY				= 26;
+
+	int STATE_PURCHASE_POPUP			= 27;
+	int STATE_MINIGAME					= 28;
+	int STATE_INGAME_PURCHASE			= 29;
+	int STATE_COLLECTION_CHECK			= 30;
+	int STATE_COLLECTION_REWARD			= 31;
+	int STATE_IGP						= 32;
+	int STATE_FACEBOOK					= 33;
+	int STATE_REDEEMCODE_WAIT			= 34;
+	// POPUP table
+	int POPUP_NONE						= 0;
+	int POPUP_QUEST_CHECK				= 5;
+	int POPUP_QUEST_END					= 6;
+	int POPUP_QUEST_START				= 4;
+}

@@ -1,0 +1,64 @@
+package javax.microedition.io;
+
+import android.util.Log;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+
+public class StreamConnectionImpl implements StreamConnection {
+
+	HttpURLConnection http;
+
+	public StreamConnectionImpl(String url) {
+		Log.d("StreamConnectionImpl","url:"+url);
+		try {
+			URL Url = new URL(url);
+			http = (HttpURLConnection) Url.openConnection();
+			http.setRequestMethod("GET");
+		} catch (UnknownHostException e) {
+			Log.d("StreamConnectionImpl", "No internet avaliable");
+		} catch (Exception e) {
+			Log.d("StreamConnectionImpl", "Exception");
+			e.printStackTrace();
+		}
+	}
+
+	public InputStream openInputStream() throws IOException {
+		try {
+			InputStream in;
+			in = new BufferedInputStream(http.getInputStream());
+			Log.d("StreamConnectionImpl", "available=" + in.available());
+			return in;
+		} catch (UnknownHostException e) {
+			Log.d("StreamConnectionImpl", "UnknownHostException");
+		} catch (Exception e) {
+			Log.d("StreamConnectionImpl", "Exception");
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	public DataInputStream openDataInputStream() throws IOException {
+		throw new IOException();
+	}
+
+	public OutputStream openOutputStream() throws IOException {
+		throw new IOException();
+	}
+
+	public DataOutputStream openDataOutputStream() throws IOException {
+		throw new IOException();
+	}
+
+	public void close() {
+		http.disconnect();
+		http = null;
+	}
+}
