@@ -1067,4 +1067,29 @@ public class GLLib extends Canvas
 	{
 		return 0;
 	}
+
+	/** Result of a failed store request. */
+	static final int FAILURE = -1;
+	/** Status of the item price request: -1 while none has been answered. */
+	int m_statusCodeRequestItem = -1;
+	/** Milliseconds to wait after a price request. */
+	static long s_itemTimeRequest;
+
+	/** The store's item inventory: there is no store, so the request fails. */
+	int IappStoreRequestInventoryItems(String[] items)
+	{
+		return FAILURE;
+	}
+
+	/** The store's item prices: there is no store, so the request fails. */
+	int IappStoreReqItemPrices(String[] items)
+	{
+		return FAILURE;
+	}
+
+	/** A log line kept in release builds. */
+	static void RELEASE(String s)
+	{
+		Log.i("GLLib", s);
+	}
 }
