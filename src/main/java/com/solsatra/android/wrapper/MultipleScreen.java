@@ -513,7 +513,8 @@ public class MultipleScreen {
 			if (rIndex <= 0) {
 				rIndex = text.length();
 			}
-			String s = text.substring(lIndex, rIndex);
+			// ResolveInfo writes "pkg/.Sub.Class" for a class inside the package: "pkg.Sub.Class".
+			String s = text.substring(lIndex, rIndex).replace("/.", ".");
 			return s;
 		}
 
