@@ -56,6 +56,29 @@ public class GLLib extends Canvas
 		s_game_lastFrameTime = 0;
 		s_display.setCurrent(this);
 		repaint();
+		new Thread(new Runnable()
+		{
+			public void run()
+			{
+				Frame_KeepAlive();
+			}
+		}).start();
+	}
+
+	/**
+	 * Each frame asks for the next, but the Canvas drops the draws of an interruption and the first
+	 * one after it without calling paint, which would end that chain: while the game runs and no
+	 * frame has come for two frame periods, ask again.
+	 */
+	void Frame_KeepAlive()
+	{
+		int frameMs = 1000 / GLLibConfig.FPSLimiter;
+		while (!s_game_quit)
+		{
+			try { Thread.sleep(frameMs); } catch (InterruptedException e) {}
+			if (!s_game_isPaused && System.currentTimeMillis() - s_game_lastFrameTime > 2 * frameMs)
+				repaint();
+		}
 	}
 
 	public void Pause()
