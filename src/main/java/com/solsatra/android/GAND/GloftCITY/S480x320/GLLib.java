@@ -56,13 +56,15 @@ public class GLLib extends Canvas
 		s_game_lastFrameTime = 0;
 		s_display.setCurrent(this);
 		repaint();
-		new Thread(new Runnable()
+		Thread keepAlive = new Thread(new Runnable()
 		{
 			public void run()
 			{
 				Frame_KeepAlive();
 			}
-		}).start();
+		});
+		keepAlive.setDaemon(true);
+		keepAlive.start();
 	}
 
 	/**
