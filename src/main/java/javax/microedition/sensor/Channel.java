@@ -1,0 +1,6 @@
+package javax.microedition.sensor;
+
+public interface Channel {
+
+    public ChannelInfo getChannelInfo();
+}

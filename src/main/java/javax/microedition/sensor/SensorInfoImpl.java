@@ -1,0 +1,4 @@
+package javax.microedition.sensor;
+
+public class SensorInfoImpl implements SensorInfo {
+}

@@ -1,0 +1,6 @@
+package javax.wireless.messaging;
+
+public interface TextMessage extends Message {
+
+	public void setPayloadText(String data);
+}
