@@ -3,18 +3,16 @@ package javax.microedition.io;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.solsatra.android.GAND.GloftCITY.GameTestRunner;
+
 import java.io.IOException;
 
-import javax.microedition.rms.RecordStoreTest;
 import javax.wireless.messaging.MessageConnection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
-// The manifest's application loads a native library that tests cannot load.
-@RunWith(RecordStoreTest.SandboxRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(GameTestRunner.class)
 public class ConnectorTest {
 
     @Test

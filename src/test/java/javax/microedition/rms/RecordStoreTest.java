@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 
+import com.solsatra.android.GAND.GloftCITY.GameTestRunner;
 import com.solsatra.android.wrapper.Utils;
 
 import java.lang.reflect.Field;
@@ -15,50 +16,10 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
-// The manifest's application loads a native library that tests cannot load.
-@RunWith(RecordStoreTest.SandboxRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(GameTestRunner.class)
 public class RecordStoreTest {
-
-    /**
-     * Robolectric never loads "javax." classes in its sandbox, so the wrapper's javax classes would
-     * see the unshadowed Android jar. This runner loads them (not javax.microedition.khronos, which
-     * is Android's) in the sandbox.
-     */
-    public static class SandboxRunner extends RobolectricTestRunner {
-
-        public SandboxRunner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-            InstrumentationConfiguration.Builder b = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
-            return new InstrumentationConfiguration(b.classNameTranslations, b.interceptedMethods, b.instrumentedPackages,
-                    b.instrumentedClasses, b.classesToNotAcquire, b.packagesToNotAcquire, b.classesToNotInstrument,
-                    b.packagesToNotInstrument, b.classesToNotInstrumentRegex) {
-                @Override
-                public boolean shouldAcquire(String name) {
-                    return name.startsWith("javax.microedition.") && !name.startsWith("javax.microedition.khronos.")
-                            || name.startsWith("javax.wireless.") || name.startsWith("javax.bluetooth.")
-                            || super.shouldAcquire(name);
-                }
-
-                // keeps sandboxes of plain Robolectric tests (same fields) apart from these
-                @Override
-                public boolean equals(Object o) {
-                    return o != null && o.getClass() == getClass() && super.equals(o);
-                }
-            };
-        }
-    }
 
     @Before
     public void setUp() {
