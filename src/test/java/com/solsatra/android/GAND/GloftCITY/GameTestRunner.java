@@ -45,6 +45,16 @@ public class GameTestRunner extends RobolectricTestRunner {
         }
 
         @Override
+        public boolean equals(Object o) {
+            return o instanceof WrapperConfiguration && super.equals(o);
+        }
+
+        @Override
+        public int hashCode() {
+            return super.hashCode() + 1;
+        }
+
+        @Override
         public boolean shouldAcquire(String name) {
             return name.startsWith("javax.microedition.") && !name.startsWith("javax.microedition.khronos.")
                     || name.startsWith("javax.wireless.") || name.startsWith("javax.bluetooth.")
