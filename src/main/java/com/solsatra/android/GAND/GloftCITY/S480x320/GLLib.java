@@ -932,16 +932,9 @@ public class GLLib extends Canvas
 		}
 	}
 
-	public static void MD5_Update(String data, String charset)
+	public static void MD5_Update(String data, String charset) throws java.io.UnsupportedEncodingException
 	{
-		try
-		{
-			s_md5.update(data.getBytes(charset));
-		}
-		catch (java.io.UnsupportedEncodingException e)
-		{
-			throw new RuntimeException(e);
-		}
+		s_md5.update(data.getBytes(charset));
 	}
 
 	/** The digest of what was given since MD5_Init, as 32 lower-case hex characters. */
