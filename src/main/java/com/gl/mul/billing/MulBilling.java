@@ -403,6 +403,32 @@ public class MulBilling extends Activity
 
 	}
 	
+	/**
+	 * 运营商计费取消后, 在 g_activity 上走其他计费 (OTHER / 神州付 / 支付宝)
+	 */
+	public static void doGlbilling()
+	{
+		isCreate = true;
+		if(IS_USE_OTHER_BILLING != 0)
+		{
+			_billingCallback.OTHER_PAY(g_activity , m_burl);
+		}
+		else if(IS_USE_ALIPAY_BILLING == 0 && IS_USE_SZF_BILLING != 0)
+		{
+			SZFDialog = new billingDialog(g_activity , m_burl , true , _billingCallback);
+			SZFDialog.show();
+		}
+		else if(IS_USE_SZF_BILLING == 0 && IS_USE_ALIPAY_BILLING != 0)
+		{
+			_billingCallback.ALIPAY_PAY(g_activity, m_burl);
+		}
+		else if(IS_USE_SZF_BILLING != 0)
+		{
+			otherDialog = new billingDialog(g_activity , m_burl , false , _billingCallback);
+			otherDialog.show();
+		}
+	}
+	
 	static billingDialog SZFDialog;
 	/**
 	 * 支付宝灰色提示框
@@ -423,6 +449,13 @@ public class MulBilling extends Activity
     }
     static billingDialog otherDialog;
     
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		g_activity = this;
+	}
+	
 	@Override
 	public void onAttachedToWindow() 
 	{

@@ -103,7 +103,7 @@ public class billingDialog extends Dialog {
 
 		@Override
 		public void onClick(View v) {
-			dismiss();
+			setSZF(false);
 		}
 	};
 	private static String Alipaystr = "";
@@ -332,6 +332,7 @@ public class billingDialog extends Dialog {
 	    SAVEPROMPT = path+"/isPrompt.cc";
 		__billingCallback = billingCallback;
 		g_activity = context;
+		waitHandler = new WaiteHandler();
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		isPrompt =isFileExist(SAVEPROMPT);
 		setCancelable(false);
@@ -698,7 +699,7 @@ public class billingDialog extends Dialog {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			int index = msg.getData().getInt("result");
+			int index = msg.what;
 			SZFresult(index);
 		}
 	}

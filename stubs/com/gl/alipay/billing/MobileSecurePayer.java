@@ -1,0 +1,18 @@
+package com.gl.alipay.billing;
+
+import android.app.Activity;
+import android.os.Handler;
+
+/**
+ * Stand-in for the Alipay secure-pay service, which cannot be had. There is no Alipay account to
+ * pay from, so no payment is made: the result handler gets, as message 'what', the service's
+ * result string with resultStatus 4000 (no order given) or 6001 (payment not made), unsigned.
+ */
+public class MobileSecurePayer {
+    public boolean pay(String orderInfo, Handler resultHandler, int what, Activity activity) {
+        String status = orderInfo.length() == 0 ? "4000" : "6001";
+        resultHandler.obtainMessage(what, "resultStatus={" + status + "};memo={};result={" + orderInfo + "}")
+                .sendToTarget();
+        return true;
+    }
+}
