@@ -40,6 +40,7 @@ public class StartExample {
         String taps = ";" + System.getProperty("taps", "") + ";";
         String keys = ";" + System.getProperty("keys", "") + ";";
         RuntimeEnvironment.setQualifiers("w" + size[0] + "dp-h" + size[1] + "dp-land-mdpi");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
 
         Activity activity = Robolectric.buildActivity(Start.class).setup().get();
         System.out.println("host: running " + activity.getClass().getName());
