@@ -141,7 +141,7 @@ def text_names():
     names = {}
     for fn in sorted(os.listdir(S800)):
         if re.match(r"TEXT(\.\d+)?\.java$", fn):
-            for n, v in re.findall(r"int\s+([A-Z_0-9]+)\s*=\s*(\d+)\s*;", open(os.path.join(S800, fn), encoding="utf-8").read()):
+            for n, v in re.findall(r"int\s+([A-Za-z_0-9]+)\s*=\s*(\d+)\s*;", open(os.path.join(S800, fn), encoding="utf-8").read()):
                 names.setdefault(int(v), n)
     src = open(os.path.join(S800, "Localization.java"), encoding="utf-8").read()
     tables = {n: int(v) for n, v in re.findall(r"final\s+int\s+([A-Z_]+)\s*=\s*(\d+)\s*;", src.split("interface QUEST_NAME")[0])}
@@ -149,7 +149,7 @@ def text_names():
         t = tables.get(m.group(1))
         if t is None:
             continue
-        for n, v in re.findall(r"final\s+int\s+([A-Z_0-9]+)\s*=\s*(\d+)\s*;", m.group(2)):
+        for n, v in re.findall(r"final\s+int\s+([A-Za-z_0-9]+)\s*=\s*(\d+)\s*;", m.group(2)):
             names.setdefault((t << 10) | int(v), n)
     return names
 
@@ -252,7 +252,7 @@ def make_map(m):
                 data[my * w + mx] = m["open_code"] if lo <= ix < hi and lo <= iy < hi else m["locked"]
     ox, oy = m["origin"]
     data[oy * w + ox] = 1
-    header = struct.pack("<HHHH", w, 0, h, 0)
+    header = struct.pack("<bbbb", w, 0, h, 0)  # Game.LoadMap: width = h[0] | h[1] << 16, height = h[2] | h[3] << 16
     return header, bytes(data)
 
 
