@@ -199,13 +199,17 @@ ZERO = {27: (6, 9, 10, 11, 12, 14, 15), 24: (8, 9, 10, 12), 23: (10,), 20: (7,)}
 ZERO[28] = ZERO[27]
 ZERO[25] = ZERO[24]
 ZERO[22] = ZERO[21] = ZERO[23]
-NPARAMS = 20  # rows 5..24: every index any layer handler reads
+# Parameter count per type, as the handlers' scratch copies size a row: text rows 15 shorts
+# (textrect_temp), image items 18 (imageitem_temp), text images 25 (textimage_temp); every row
+# has index 10, which DrawLayer reads of each element.
+NPARAMS = {20: 6, 21: 8, 22: 8, 23: 8, 24: 10, 25: 10, 26: 10, 27: 13, 28: 20}
 
 
 def element(e):
     t, x, y = e[0], e[1], e[2]
     kw = e[3] if len(e) > 3 else {}
-    p = [-1] * NPARAMS
+    n = NPARAMS[t]
+    p = [-1] * n
     for i in ZERO.get(t, ()):
         p[i - 5] = 0
     for k, v in kw.items():
@@ -215,7 +219,7 @@ def element(e):
                 p[i - 5] = (v >> s) & 255
             continue
         p[KEYS[t][k] - 5] = v
-    return struct.pack("<BhhbB", t, x, y, 0, NPARAMS) + struct.pack("<%dh" % NPARAMS, *p)
+    return struct.pack("<BhhbB", t, x, y, 0, n) + struct.pack("<%dh" % n, *p)
 
 
 def gui_pack(gui):
