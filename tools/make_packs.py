@@ -92,7 +92,11 @@ def expand(d):
 def frames_from(spec, default_colour, name):
     """spec: {"w","h","colour","n","frames": [[w,h,colour,label,(shape)],...], "anchor": "tl"|"c"|"b"}"""
     res = []
-    lst = spec.get("frames", [])
+    lst = list(spec.get("frames", []))
+    for k, f in spec.get("at", {}).items():  # frames given by index
+        while len(lst) <= int(k):
+            lst.append([8, 8, spec.get("colour", default_colour), ""])
+        lst[int(k)] = f
     n = max(spec.get("n", 16), len(lst))
     for i in range(n):
         f = lst[i] if i < len(lst) else [spec.get("w", 40), spec.get("h", 40), spec.get("colour", default_colour), "%s%d" % (name, i)]
@@ -192,11 +196,13 @@ KEYS = {  # parameter name -> element row index (params start at row index 5)
     20: dict(w=5, h=6, touch=7, lock=9),
 }
 KEYS[28] = KEYS[27]
+KEYS[26] = dict(w=5, h=6, kind=7, font=8, pal=9, ha=10, va=11, sub=12, lock=13)  # quest text
 KEYS[25] = dict(KEYS[24], value=11)
 KEYS[22] = KEYS[23]
 KEYS[21] = KEYS[23]
 ZERO = {27: (6, 9, 10, 11, 12, 14, 15), 24: (8, 9, 10, 12), 23: (10,), 20: (7,)}
 ZERO[28] = ZERO[27]
+ZERO[26] = (9, 10, 11, 12)
 ZERO[25] = ZERO[24]
 ZERO[22] = ZERO[21] = ZERO[23]
 # Parameter count per type, as the handlers' scratch copies size a row: text rows 15 shorts
@@ -298,6 +304,7 @@ def main():
     gui = []  # template 27: (pack, entry)
     for i in range(46):
         s = expand(spr["gui"]).get(i, {})
+        s = dict(s, n=max(48, s.get("n", 0)))  # frames the handlers may swap in (up to 44)
         gui.append(("s03", put("s03", sprite(frames_from(s, spr["gui_default_colour"], s.get("name", "G%d." % i)), palettes=3))))
     ui = sorted([b for b in buildings if b["ui"]], key=lambda b: (spr["ui_category_order"].index(b["cat"]), b["sub"]))
     for b in ui:  # icon index = order in the build menu + 46
