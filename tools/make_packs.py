@@ -252,7 +252,7 @@ def iso_of(sx, sy, start_x, start_y):  # StructureManager.getSX2IsoX / getSY2Iso
 
 def make_map(m):
     w, h = m["width"], m["height"]
-    sx0, sy0 = w * 72 // 2, m["iso_start_y"]
+    sx0, sy0 = w * 72 // 2, 180
     lo, hi = m["open"]
     data = bytearray([m["outside"]] * (w * h))
     for my in range(h):
@@ -266,12 +266,12 @@ def make_map(m):
     return header, bytes(data)
 
 
-def level_entry(records, m):
+def level_entry(records, m, start_y):
     out = b""
     for r in records:
         kind, x, y = r[0], r[1], r[2]
         if kind != 1:  # iso tile -> its left corner in map pixels (what getSX2SnapSX returns)
-            x, y = m["width"] * 36 + (x - y) * 36 - 36, m["iso_start_y"] + (x + y) * 18 + 18
+            x, y = m["width"] * 36 + (x - y) * 36 - 36, start_y + (x + y) * 18 + 18
         v = r[3] if len(r) > 3 else []
         out += struct.pack("<BBBhhB", kind, 0, 0, x, y, len(v)) + struct.pack("<%dh" % len(v), *v)
     return out
@@ -379,7 +379,8 @@ def main():
     # ---- map "/4" and levels "/5"
     h0, d0 = make_map(lv["map"])
     write("4", pack([d0, h0, d0, h0]))
-    lvls = [level_entry(lv["levels"].get(str(i), lv["levels"]["friend"]), lv["map"]) for i in range(20)]
+    # own city: iso origin y 180; friend cities -36 (StructureManager constructor)
+    lvls = [level_entry(lv["levels"].get(str(i), lv["levels"]["friend"]), lv["map"], 180 if i in (0, 19) else -36) for i in range(20)]
     write("5", pack(lvls))
 
     # ---- GUI "/6"
