@@ -97,7 +97,7 @@ def frames_from(spec, default_colour, name):
         while len(lst) <= int(k):
             lst.append([8, 8, spec.get("colour", default_colour), ""])
         lst[int(k)] = f
-    n = max(spec.get("n", 16), len(lst))
+    n = max(48, spec.get("n", 0), len(lst))  # spare frames: the code paints fixed frame numbers (e.g. 31 of sprite 178)
     for i in range(n):
         f = lst[i] if i < len(lst) else [spec.get("w", 40), spec.get("h", 40), spec.get("colour", default_colour), "%s%d" % (name, i)]
         w, h, col, lab = f[:4]
@@ -304,7 +304,6 @@ def main():
     gui = []  # template 27: (pack, entry)
     for i in range(46):
         s = expand(spr["gui"]).get(i, {})
-        s = dict(s, n=max(48, s.get("n", 0)))  # frames the handlers may swap in (up to 44)
         gui.append(("s03", put("s03", sprite(frames_from(s, spr["gui_default_colour"], s.get("name", "G%d." % i)), palettes=3))))
     ui = sorted([b for b in buildings if b["ui"]], key=lambda b: (spr["ui_category_order"].index(b["cat"]), b["sub"]))
     for b in ui:  # icon index = order in the build menu + 46
