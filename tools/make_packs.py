@@ -116,7 +116,7 @@ def building_sprite(b):
     s = max(1, b["size"])
     h = 30 + 12 * s
     frames = []
-    for f in range(24):
+    for f in range(48):
         frames.append({"x": 0, "y": -s * 18 - h, "w": s * 72, "h": s * 36 + h,
                        "shape": "diamond" if b["cat"] in (3, 5) else "rect",
                        "colour": b["colour"],
@@ -359,7 +359,7 @@ def main():
                 r[int(k)] = int(v)
         r[4], r[24] = b["id"], b["size"]
         r[0], r[1] = 1, b["ui"]
-        r[5] = ui.index(b) if b["ui"] else -1
+        r[5] = b["id"]  # GUI id: the id the build menu buys and names (gui_building_id)
         for base in (6, 10, 15, 18, 34):  # pay types 1 and 2 share a value
             r[base + 1] = r[base + 2] = r[base + 1] or r[base + 2]
         rows0.append(r)
