@@ -4,6 +4,12 @@
 Formats: FORMATS.md (pack container, sprites, text, sounds) and the game's own readers
 (sprite list "/8", ODS "/7", GUI layers "/6", levels "/5", map "/4"). All placeholder art:
 one solid shape per frame. Run from the repo root: python3 tools/make_packs.py
+
+Sprite ids are record positions in "/8": the ids the code loads directly (sprites.json "fixed")
+keep their numbers; the other positions take, in order, template 27 (GUI sprites 0..45, then one
+icon per build-menu building, then a shared "?" icon up to 171) and the building sprites
+(template = category + 2, rank = sub id). Packs: s01 tiles, s02 fixed sprites, s03 template 27,
+s04 buildings (ISpritesLoad rows 1..4).
 """
 import csv, io, json, math, os, re, struct, sys, wave
 
