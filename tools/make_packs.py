@@ -7,7 +7,7 @@ one solid shape per frame. Run from the repo root: python3 tools/make_packs.py
 
 Sprite ids are record positions in "/8": the ids the code loads directly (sprites.json "fixed")
 keep their numbers; the other positions take, in order, template 27 (GUI sprites 0..45, then one
-icon per build-menu building, then a shared "?" icon up to 171) and the building sprites
+icon per build-menu building, then "?" icons up to 171) and the building sprites
 (template = category + 2, rank = sub id). Packs: s01 tiles, s02 fixed sprites, s03 template 27,
 s04 buildings (ISpritesLoad rows 1..4).
 """
@@ -314,9 +314,9 @@ def main():
     ui = sorted([b for b in buildings if b["ui"]], key=lambda b: (spr["ui_category_order"].index(b["cat"]), b["sub"]))
     for b in ui:  # icon index = order in the build menu + 46
         gui.append(("s03", put("s03", sprite([{"x": 0, "y": 0, "w": 44, "h": 44, "colour": b["colour"], "label": b["label"]}] * 4, palettes=3))))
-    noicon = put("s03", sprite([{"x": 0, "y": 0, "w": 44, "h": 44, "colour": "#C0C0C0", "label": "?"}], palettes=3))
-    while len(gui) < 172:
-        gui.append(("s03", noicon))
+    while len(gui) < 172:  # icon slots no building uses (some are matching-game cards): distinct "?" icons
+        c = "#%02X%02X%02X" % (96 + len(gui) * 37 % 160, 96 + len(gui) * 73 % 160, 96 + len(gui) * 19 % 160)
+        gui.append(("s03", put("s03", sprite([{"x": 0, "y": 0, "w": 44, "h": 44, "colour": c, "label": "?%d" % len(gui)}] * 4, palettes=3))))
     bsprites = []
     for b in sorted(buildings, key=lambda b: (b["cat"], b["sub"])):
         bsprites.append(("s04", put("s04", building_sprite(b)), b["cat"] + 2))
