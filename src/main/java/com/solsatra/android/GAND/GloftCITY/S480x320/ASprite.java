@@ -547,7 +547,7 @@ public class ASprite
 				end++;
 			}
 			int next = end + 1;
-			if (end < len && s.charAt(end) != '\n')
+			if (end < len && s.charAt(end) != '\n' && s.charAt(end) != ' ')
 			{
 				next = end;
 				if (space > start)
