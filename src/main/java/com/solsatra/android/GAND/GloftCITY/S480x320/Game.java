@@ -1181,26 +1181,8 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 Log.v("PAY", "item_price:" + price1);
                 Log.v("PAY", "item_name:" + strBuyItemNameUsedInConfirmMsg);
                 MulBilling.setMaxPrice(20, 20, 20);
-                MulBilling.doBilling(Utils.getActivity(), productID, strBuyItemNameUsedInConfirmMsg, price1, new Callback() {
-                    public void call(String status, final String sms) {
-                        Log.v("PAY", "Status:" + status);
-                        if (status.equals(TelcoConst.BILL_RESULT_FREE)) {
-                            s_InAppPurchaseBoughtItem = 150;
-                            s_stateSubIAP = 5;
-                        } else if (status.equals(TelcoConst.BILL_RESULT_SUCCESS_SYNC)) {
-                            payResult(0);
-                        } else if (status.equals(TelcoConst.BILL_RESULT_SUCCESS_ASYNC)) {
-                            s_InAppPurchaseBoughtItem = 0;
-                            s_stateSubIAP = 6;
-                        } else if (status.equals(TelcoConst.BILL_RESULT_FAIL)) {
-                            payResult(1);
-                        } else if (status.equals(TelcoConst.BILL_RESULT_CANCEL)) {
-                            payResult(2);
-                        } else if (status.equals(TelcoConst.BILL_RESULT_TIMEOUT)) {
-                            payResult(3);
-                        }
-                    }
-                });
+                MulBilling.doBilling(Utils.getActivity(), productID, strBuyItemNameUsedInConfirmMsg, price1,
+                        new GameBillingCallback(str_FeeCode, iWhichBuyCash, s, gameInfPrice, strBuyItemNameUsedInConfirmMsg, price, feeCode));
             }
         }
     }
