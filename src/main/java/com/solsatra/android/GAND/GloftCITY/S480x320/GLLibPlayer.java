@@ -3,11 +3,6 @@ package com.solsatra.android.GAND.GloftCITY.S480x320;
 import android.media.MediaDataSource;
 import android.media.MediaPlayer;
 
-import com.solsatra.android.wrapper.Utils;
-
-import java.io.DataInputStream;
-import java.io.InputStream;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -162,6 +157,8 @@ public class GLLibPlayer
 	static int[]			s_sndChannelLoops;
 	static int				s_sndMasterVolume = 100;
 	static boolean			s_sndOff;
+	static String			s_sndPackName;
+	static byte[]			s_sndPack;
 
 	public static void Snd_Init(int numSounds)
 	{
@@ -185,11 +182,19 @@ public class GLLibPlayer
 		return s_sndData[id] != null;
 	}
 
-	/** Entry id of the pack: u8 MIME index into pack "/0", then the sound file's bytes. */
-	public static void Snd_LoadSound(String pack, int id) throws Exception
+	/**
+	 * Entry id of the pack: u8 index into GLLib's MIME list, then the sound file's bytes. The pack
+	 * is read once and kept, apart from the pack GLLib has open.
+	 */
+	public static void Snd_LoadSound(String pack, int id)
 	{
-		byte[] e = ReadPackEntry(pack, id);
-		s_sndMime[id] = new String(ReadPackEntry("/0", e[0] & 0xFF), "US-ASCII");
+		if (!pack.equals(s_sndPackName))
+		{
+			s_sndPack = GLLib.Pack_Load(pack);
+			s_sndPackName = pack;
+		}
+		byte[] e = GLLib.Pack_GetEntry(s_sndPack, id);
+		s_sndMime[id] = GLLib.s_pack_MIMEList[e[0] & 0xFF];
 		s_sndData[id] = java.util.Arrays.copyOfRange(e, 1, e.length);
 	}
 
@@ -296,32 +301,6 @@ public class GLLibPlayer
 			{
 				Snd_Stop(c);
 			}
-		}
-	}
-
-	/** Reads one entry of a pack container (FORMATS.md) without touching GLLib's open pack. */
-	static byte[] ReadPackEntry(String pack, int index) throws java.io.IOException
-	{
-		InputStream in = Utils.getResourceAsStream(pack);
-		try
-		{
-			DataInputStream d = new DataInputStream(in);
-			byte[] head = new byte[2];
-			d.readFully(head);
-			int n = GLLib.Mem_GetShort(head, 0) & 0xFFFF;
-			byte[] table = new byte[(n + 1) * 4];
-			d.readFully(table);
-			int from = GLLib.Mem_GetInt(table, index * 4), to = GLLib.Mem_GetInt(table, index * 4 + 4);
-			byte[] e = new byte[to - from];
-			for (int s; from > 0; from -= s)
-				if ((s = d.skipBytes(from)) <= 0)
-					throw new java.io.EOFException(pack);
-			d.readFully(e);
-			return e;
-		}
-		finally
-		{
-			in.close();
 		}
 	}
 
