@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Builds the S480x320 binary assets from the readable sources in data/480x320/.
 
-Formats: FORMATS.md (pack container, sprites, text, sounds) and the game's own readers
+Formats: the engine's readers (GLLib Pack_*/Text_*, ASprite.Load, GLLibPlayer.Snd_*) and the game's own readers
 (sprite list "/8", ODS "/7", GUI layers "/6", levels "/5", map "/4"). All placeholder art:
 one solid shape per frame. Run from the repo root: python3 tools/make_packs.py
 

@@ -12,8 +12,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Engine sprite in the placeholder format of FORMATS.md: each frame is one solid shape (rectangle,
- * ellipse or iso diamond) in its palette colour with an optional centred word, animations list
+ * Engine sprite in the placeholder format that tools/make_packs.py writes: each frame is one
+ * solid shape (rectangle, ellipse or iso diamond) in its palette colour with an optional centred word, animations list
  * frames with times and offsets, and a sprite with a font height is a text font drawn with the
  * default Android typeface in frame 0's colour. Painting honours GLLib's PFX state (grey, blend,
  * scale). Flags: 1 flips X, 2 flips Y about the draw point. Rects are returned as corners

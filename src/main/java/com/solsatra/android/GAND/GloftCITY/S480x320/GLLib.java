@@ -484,7 +484,7 @@ public class GLLib extends Canvas
 	}
 
 	// ---------------------------------------------------------------------------------------------
-	// Packs (FORMATS.md): u16 N, (N+1) s32 offsets relative to the end of the table, entry data.
+	// Packs: u16 N, (N+1) s32 offsets relative to the end of the table, entry data.
 	// A pack is read whole when opened.
 	// ---------------------------------------------------------------------------------------------
 
@@ -587,7 +587,7 @@ public class GLLib extends Canvas
 	}
 
 	// ---------------------------------------------------------------------------------------------
-	// Text (FORMATS.md): pack entry t is table t: u16 count; count x { u16 byteLength; UTF-8 }.
+	// Text: pack entry t is table t: u16 count; count x { u16 byteLength; UTF-8 }.
 	// String id = (table << GLLibConfig.text_maxStringsLog2) | index.
 	// ---------------------------------------------------------------------------------------------
 
@@ -829,7 +829,7 @@ public class GLLib extends Canvas
 	}
 
 	// ---------------------------------------------------------------------------------------------
-	// PFX: sprite effects, applied by ASprite when it paints (same text in /work/wt/PFX.md).
+	// PFX: sprite effects, applied by ASprite when it paints.
 	//
 	// PFX state. ASprite reads these fields each time it paints a frame, an animation frame or text
 	// (PaintFrame, PaintAFrame, PaintFrameScaled, PaintFrameBlended, DrawString, DrawPageB...,
