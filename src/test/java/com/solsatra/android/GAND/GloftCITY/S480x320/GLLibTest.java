@@ -3,6 +3,7 @@ package com.solsatra.android.GAND.GloftCITY.S480x320;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -23,12 +24,24 @@ public class GLLibTest {
         Utils.mFolder = "480x320/";
     }
 
-    /** Entry i is bytes [off[i], off[i+1]) counted from the end of the offset table. */
+    /**
+     * The shipped packs, read through the offset table, give the readers what the game indexes:
+     * font char maps after the fonts in "/2", and the building table in "/7" with the columns,
+     * ids and rows that loading and the city read.
+     */
     @Test
-    public void packEntriesComeFromTheOffsetTable() {
-        byte[] pack = { 2, 0, 0, 0, 0, 0, 3, 0, 0, 0, 4, 0, 0, 0, 'a', 'b', 'c', 'd' };
-        assertArrayEquals(new byte[] { 'a', 'b', 'c' }, GLLib.Pack_GetEntry(pack, 0));
-        assertArrayEquals(new byte[] { 'd' }, GLLib.Pack_GetEntry(pack, 1));
+    public void shippedPacksHoldWhatTheReadersIndex() {
+        Game.OpenPack("/2");
+        for (int i = 0; i < Game.k_FONT_COUNT; i++) {
+            assertTrue(GLLib.Pack_ReadData(i).length > 0);
+            assertTrue(GLLib.Pack_ReadArray(i + Game.k_FONT_COUNT) instanceof short[]);
+        }
+        ODSData buildings = new ODSData().loadODSData("/7", 0);
+        assertTrue(buildings.m_nCellLen >= 37);
+        for (int[] row : buildings.m_Data) {
+            assertTrue(row[4] / 100 < 8 && row[4] % 100 < 50);
+        }
+        assertTrue(new ODSData().loadODSData("/7", 10).m_nRowLen > 1);
     }
 
     /** Game.Get_String loads a table only when Text_GetString answers null. */
