@@ -2,12 +2,16 @@ package javax.microedition.io;
 
 import java.io.IOException;
 
+import javax.microedition.io.file.FileConnectionImpl;
+import javax.microedition.sensor.SensorConnectionAcceleration;
 import javax.wireless.messaging.SmsConnection;
 
 /**
  * Hands out the connection for a URL by its scheme: "https:" gives an HttpsConnectionImpl,
- * "http:" a StreamConnectionImpl (a GET whose response is read), "sms:" a MessageConnection
- * that sends through Android's SmsManager. Any other scheme is not supported.
+ * "http:" a StreamConnectionImpl (a GET whose response is read), "socket:" a StreamConnectionImpl
+ * on a TCP socket, "file:" a FileConnectionImpl, "sensor:" the accelerometer's
+ * SensorConnectionAcceleration, "sms:" a MessageConnection that sends through Android's
+ * SmsManager. Any other scheme is not supported.
  */
 public class Connector {
 
@@ -22,8 +26,14 @@ public class Connector {
 		if (scheme.equals("https")) {
 			return new HttpsConnectionImpl(name, mode);
 		}
-		if (scheme.equals("http")) {
+		if (scheme.equals("http") || scheme.equals("socket")) {
 			return new StreamConnectionImpl(name);
+		}
+		if (scheme.equals("file")) {
+			return new FileConnectionImpl(name);
+		}
+		if (scheme.equals("sensor")) {
+			return SensorConnectionAcceleration.getInstance();
 		}
 		if (scheme.equals("sms")) {
 			return new SmsConnection(name);

@@ -9,16 +9,24 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URL;
 import java.net.UnknownHostException;
 
 public class StreamConnectionImpl implements StreamConnection {
 
 	HttpURLConnection http;
+	Socket socket;
 
 	public StreamConnectionImpl(String url) {
 		Log.d("StreamConnectionImpl","url:"+url);
 		try {
+			if (url.startsWith("socket:")) {
+				URI u = new URI(url);
+				socket = new Socket(u.getHost(), u.getPort());
+				return;
+			}
 			URL Url = new URL(url);
 			http = (HttpURLConnection) Url.openConnection();
 			http.setRequestMethod("GET");
@@ -31,6 +39,9 @@ public class StreamConnectionImpl implements StreamConnection {
 	}
 
 	public InputStream openInputStream() throws IOException {
+		if (socket != null) {
+			return socket.getInputStream();
+		}
 		try {
 			InputStream in;
 			in = new BufferedInputStream(http.getInputStream());
@@ -50,6 +61,9 @@ public class StreamConnectionImpl implements StreamConnection {
 	}
 
 	public OutputStream openOutputStream() throws IOException {
+		if (socket != null) {
+			return socket.getOutputStream();
+		}
 		throw new IOException();
 	}
 
@@ -57,7 +71,11 @@ public class StreamConnectionImpl implements StreamConnection {
 		throw new IOException();
 	}
 
-	public void close() {
+	public void close() throws IOException {
+		if (socket != null) {
+			socket.close();
+			return;
+		}
 		http.disconnect();
 		http = null;
 	}
