@@ -10,7 +10,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.WindowManager;
+import android.widget.Toast;
 
+import com.solsatra.android.wrapper.AdsAndSocial;
 import com.solsatra.android.wrapper.Utils;
 
 import java.io.BufferedReader;
@@ -148,7 +150,9 @@ public abstract class MIDlet extends Activity {
 
     /**
      * "MIDlet://minimize" sends the game to the back, "MIDlet://stayAwake" and
-     * "MIDlet://allowSleep" keep the screen on or let it sleep; anything else is opened as a link.
+     * "MIDlet://allowSleep" keep the screen on or let it sleep, "Show_Toast_<text>" shows the text
+     * as a toast, the ad request "HIT_AD_REQUEST_FREECASH_LINK" and the wall post "FACEBOOK_<message>"
+     * go to AdsAndSocial; anything else is opened as a link.
      */
     public boolean platformRequest(String url) {
         if ("MIDlet://minimize".equals(url)) {
@@ -164,6 +168,15 @@ public abstract class MIDlet extends Activity {
                     }
                 }
             });
+        } else if (url.startsWith("Show_Toast_")) {
+            final String text = url.substring("Show_Toast_".length());
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    Toast.makeText(MIDlet.this, text, Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else if (url.equals("HIT_AD_REQUEST_FREECASH_LINK") || url.startsWith("FACEBOOK_")) {
+            AdsAndSocial.request(url);
         } else {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
