@@ -91,7 +91,7 @@ public class MulBillingTest {
 
         view(dialog, "other_pay_2").performClick();
         waitFor(() -> results.size() == 2);
-        assertEquals("[ALIPAY_PAY, cancel]", results.toString());
+        assertEquals("[ALIPAY_PAY, fail]", results.toString());
         assertTrue(BillingServerStandIn.paths.contains("/freemium/cn/alipay/trade_v2.php"));
     }
 
