@@ -3,6 +3,7 @@ package com.solsatra.android.GAND.GloftCITY;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -10,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,13 +30,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part, with Robolectric standing in for Android: launches Start on the screen given by
  * -Dscreen=WxH, follows each started activity, gives the window focus, steps -Dframes=N frames of
  * 40 ms, delivers -Dtaps="x,y@frame;..." and -Dkeys="keycode@frame;..." and saves every
- * -Devery=K-th frame as target/frames/frame-NNNN.png. At the end the player leaves the game, which
+ * -Devery=K-th frame as target/frames/frame-NNNN.png. While a dialog shows, it is drawn over the game
+ * and takes the taps, and -Dtext="text@frame;..." types into its text field; an activity
+ * the game starts is started, a link and a toast are only printed. At the end the player leaves the game, which
  * closes the activity; the app's files are kept in target/device, as a device keeps them, and the
  * next run starts with them (delete that folder for a new device).
  */
@@ -47,6 +53,7 @@ public class StartExample {
         int every = Integer.getInteger("every", 25);
         String taps = ";" + System.getProperty("taps", "") + ";";
         String keys = ";" + System.getProperty("keys", "") + ";";
+        String text = ";" + System.getProperty("text", "") + ";";
         File device = new File("target/device");
         File files = RuntimeEnvironment.getApplication().getFilesDir();
         copy(device, files);
@@ -59,9 +66,27 @@ public class StartExample {
         focus(activity);
         File dir = new File("target/frames");
         dir.mkdirs();
+        android.widget.Toast toast = null;
         for (int f = 0; f < frames; f++) {
             deliver(taps, keys, f, activity);
+            for (String t : text.split(";")) {
+                if (t.endsWith("@" + f) && dialog() != null) {
+                    field(dialog()).setText(t.substring(0, t.lastIndexOf('@')));
+                    System.out.println("host: text " + t);
+                }
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("host: starting " + next.getComponent().getClassName());
+                Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().visible();
+            } else if (next != null) {
+                System.out.println("host: opens " + next.getData() + " (no browser here)");
+            }
             Bitmap frame = frame(activity);
+            if (ShadowToast.getLatestToast() != toast) {
+                toast = ShadowToast.getLatestToast();
+                System.out.println("host: toast " + ShadowToast.getTextOfLatestToast());
+            }
             if (f % every == every - 1) {
                 File out = new File(dir, String.format("frame-%04d.png", f + 1));
                 try (FileOutputStream o = new FileOutputStream(out)) {
@@ -112,13 +137,45 @@ public class StartExample {
         ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS);
         View content = activity.findViewById(android.R.id.content);
         Bitmap frame = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
-        content.draw(new android.graphics.Canvas(frame));
+        android.graphics.Canvas canvas = new android.graphics.Canvas(frame);
+        content.draw(canvas);
+        View dialog = dialog();
+        if (dialog != null) {
+            canvas.translate((frame.getWidth() - dialog.getWidth()) / 2, (frame.getHeight() - dialog.getHeight()) / 2);
+            dialog.draw(canvas);
+        }
         return frame;
     }
 
-    /** A finger down and up at x, y on the game's view. */
+    /** The window of the dialog that shows (centred on the screen), or null. */
+    private static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
+    }
+
+    /** The first text field in view. */
+    private static EditText field(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText e = field(((ViewGroup) view).getChildAt(i));
+            if (e != null) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** A finger down and up at x, y on the screen: on the dialog that shows, else on the game's view. */
     public static void tap(Activity activity, float x, float y) {
         View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        View dialog = dialog();
+        if (dialog != null) {
+            x -= (view.getWidth() - dialog.getWidth()) / 2;
+            y -= (view.getHeight() - dialog.getHeight()) / 2;
+            view = dialog;
+        }
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -15,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Back while the title loads asks the platform for a toast: it shows, and no link is opened. */
+/**
+ * Back while the title loads asks the platform for a toast: it shows, and no link is opened; a
+ * real link, as the support item asks for, still opens.
+ */
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlatformRequestTest {
@@ -34,5 +37,8 @@ public class PlatformRequestTest {
         }
         assertEquals(Game.Get_String(7179), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        String support = "http://support.example/redir/?from=LBCR&op=ANMP&ctg=SUPPORT";
+        GloftLBCR.s_cMIDletInstance.platformRequest(support);
+        assertEquals(support, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
