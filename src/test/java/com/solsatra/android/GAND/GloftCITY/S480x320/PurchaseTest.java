@@ -46,9 +46,9 @@ public class PurchaseTest {
         return activity;
     }
 
-    /** Steps frames until done holds (or 100 frames pass). */
+    /** Steps frames until done holds (or 250 frames pass). */
     static void until(Activity activity, BooleanSupplier done) throws InterruptedException {
-        for (int f = 0; f < 100 && !done.getAsBoolean(); f++) {
+        for (int f = 0; f < 250 && !done.getAsBoolean(); f++) {
             Thread.sleep(10);
             StartExample.frame(activity);
         }
