@@ -434,7 +434,7 @@ public class PayUMPSMS{
 
 			int cash = 0;
 			int coin = 0;
-			PaySMS.debug("PaySMS.parseJadFields: getProperty " + getProperty("IAP-ContentID-" + optionalContentID[0] + "-" + 1));
+			debug("PaySMS.parseJadFields: getProperty " + getProperty("IAP-ContentID-" + optionalContentID[0] + "-" + 1));
 
 			for (int i = 0; i < optionalContentID.length; i++){
 				for (int j = 1 ; j <= iapNumberOfTiers; j++) {
@@ -450,9 +450,9 @@ public class PayUMPSMS{
 				}
 			}			
 			
-			PaySMS.debug("PaySMS.parseJadFields: iapNumberOfTiers: " + iapNumberOfTiers);
-			PaySMS.debug("PaySMS.parseJadFields: ValidContentIDs: " + validValuesContentID);
-			PaySMS.debug("PaySMS.parseJadFields: validValuePricePoint: " + validValuePricePoint);
+			debug("PaySMS.parseJadFields: iapNumberOfTiers: " + iapNumberOfTiers);
+			debug("PaySMS.parseJadFields: ValidContentIDs: " + validValuesContentID);
+			debug("PaySMS.parseJadFields: validValuePricePoint: " + validValuePricePoint);
 
 			boolean isReduplicative;
 			String temp;
