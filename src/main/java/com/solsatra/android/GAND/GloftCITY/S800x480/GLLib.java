@@ -17,6 +17,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
 
 /**
  * The engine under the game: the frame loop, input, packs, texts, saves, memory helpers and the
@@ -728,21 +729,15 @@ public class GLLib extends Canvas
 		}
 	}
 
-	public static void Rms_Write(String name, byte[] data)
+	/** A record store that can't be written is reported to the caller. */
+	public static void Rms_Write(String name, byte[] data) throws RecordStoreException
 	{
-		try
-		{
-			RecordStore rs = RecordStore.openRecordStore(name, true);
-			if (rs.getNumRecords() > 0)
-				rs.setRecord(1, data, 0, data.length);
-			else
-				rs.addRecord(data, 0, data.length);
-			rs.closeRecordStore();
-		}
-		catch (Exception e)
-		{
-			Warning("Rms_Write " + name + ": " + e);
-		}
+		RecordStore rs = RecordStore.openRecordStore(name, true);
+		if (rs.getNumRecords() > 0)
+			rs.setRecord(1, data, 0, data.length);
+		else
+			rs.addRecord(data, 0, data.length);
+		rs.closeRecordStore();
 	}
 
 	// ---------------------------------------------------------------------------------------------
@@ -1211,9 +1206,16 @@ public class GLLib extends Canvas
 		return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
 	}
 
-	public static byte[] Base64_Decode(String s)
+	public static byte[] Base64_Decode(String s) throws java.io.IOException
 	{
-		return android.util.Base64.decode(s, android.util.Base64.DEFAULT);
+		try
+		{
+			return android.util.Base64.decode(s, android.util.Base64.DEFAULT);
+		}
+		catch (IllegalArgumentException e)
+		{
+			throw new java.io.IOException(e.getMessage());
+		}
 	}
 
 	/**
