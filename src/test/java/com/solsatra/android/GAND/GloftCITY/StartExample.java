@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The host's part, with Robolectric standing in for Android: launches Start on the screen given by
  * -Dscreen=WxH, follows each started activity, gives the window focus, steps -Dframes=N frames of
  * 40 ms, delivers -Dtaps="x,y@frame;..." and -Dkeys="keycode@frame;..." and saves every
- * -Devery=K-th frame as target/frames/frame-NNNN.png. At the end the player leaves the game, which
+ * -Devery=K-th frame as target/frames/frame-NNNN.png, and prints each state the game enters. At the end the player leaves the game, which
  * closes the activity; the app's files are kept in target/device, as a device keeps them, and the
  * next run starts with them (delete that folder for a new device).
  */
@@ -59,9 +59,15 @@ public class StartExample {
         focus(activity);
         File dir = new File("target/frames");
         dir.mkdirs();
+        java.lang.reflect.Field state = Class.forName(activity.getClass().getPackage().getName() + ".Game").getField("s_stateCurrent");
+        int shown = Integer.MIN_VALUE;
         for (int f = 0; f < frames; f++) {
             deliver(taps, keys, f, activity);
             Bitmap frame = frame(activity);
+            if (state.getInt(null) != shown) {
+                shown = state.getInt(null);
+                System.out.println("host: frame " + f + " state " + shown);
+            }
             if (f % every == every - 1) {
                 File out = new File(dir, String.format("frame-%04d.png", f + 1));
                 try (FileOutputStream o = new FileOutputStream(out)) {

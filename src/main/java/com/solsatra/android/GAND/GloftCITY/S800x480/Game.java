@@ -154,7 +154,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
     static boolean s_isRestartFromIGM = false;
     // booleans used for UI
     public static boolean m_mapPressed = false;
-    public static int k_FONT_COUNT = 4;
+    public static int k_FONT_COUNT = DATA.FONT_MAX / 2;
     public static ASprite[] s_fontSprite;
     //friend city menu
     private static boolean is_show_friend_city_menu = false;
@@ -300,23 +300,23 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
     static int s_nextCameraY = -1;
     private static GLLibPlayer m_pExtensionPlayer = null;
     static boolean s_skipUpdateCamera = false;
-    public static ASprite[] s_pSpriteArray = new ASprite[317];
+    public static ASprite[] s_pSpriteArray = new ASprite[DEF_SPR.MAX_PACKED_SPRITES];
     /**
      * Sprite pack bookkeeping: sprites, scaled module images, reference counts, pack names and IDs
      * are kept in parallel arrays indexed the same way.
      */
-    public static Image[][] s_scaleModuleImage = new Image[317][];
-    public static short[] s_npSptiteReferenceCnt = new short[317];
+    public static Image[][] s_scaleModuleImage = new Image[DEF_SPR.MAX_PACKED_SPRITES][];
+    public static short[] s_npSptiteReferenceCnt = new short[DEF_SPR.MAX_PACKED_SPRITES];
 
     /** The sprite is loaded with its frame images built (ISpritesLoad flag 1). */
     static boolean isSpriteCached(int spriteID) {
         return s_pSpriteArray[spriteID] != null && s_pSpriteArray[spriteID]._module_image_imageAA != null;
     }
-    public static String[] s_spPackName = new String[317];
-    public static short[] s_npPackID = new short[317];
-    public static Vector[] s_npTemplateSpriteID = new Vector[29];
+    public static String[] s_spPackName = new String[DEF_SPR.MAX_PACKED_SPRITES];
+    public static short[] s_npPackID = new short[DEF_SPR.MAX_PACKED_SPRITES];
+    public static Vector[] s_npTemplateSpriteID = new Vector[DEF_SPR.TID_GREATEST_VALUE + 1];
     //Pack index for each bin
-    static short[] curPackIndex = new short[317];
+    static short[] curPackIndex = new short[DEF_SPR.MAX_PACKED_SPRITES];
     static String s_lastPackName = null;
 
     public static boolean s_USE_BUILD_BACK_BUFFER = true;
@@ -851,7 +851,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         s_InAppPurchaseTempCashType = 0;
         s_InAppPurchaseTempCoinType = 0;
         coinsToCash = false;
-        stateToCoins = 26;
+        stateToCoins = 25;
         needResendSMS = false;
         supportNumber = "";
         termCondition = "";
@@ -1267,7 +1267,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         if (s_levelUpExp == null) {
             ODSData data = new ODSData();
 
-            data.loadODSData("/7", 10);
+            data.loadODSData(DATA.PACK_ODSDATA, 10);
 
             s_levelUpExp = new int[100];
             for (int i = 0; i < s_levelUpExp.length - 1; i++) {
@@ -1278,7 +1278,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             s_levelUpExp[s_levelUpExp.length - 1] = s_levelUpExp[s_levelUpExp.length - 2];
 
             if (s_enableEnergy) {
-                data.loadODSData("/7", 11);
+                data.loadODSData(DATA.PACK_ODSDATA, 11);
                 s_maxEnergy = new int[99];
 
                 for (int i = 0; i < s_maxEnergy.length; i++) {
@@ -1306,58 +1306,6 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         Game_KeySetKeyCode(false, GLLibDeviceConfig.keycodeDown, 14);
         Game_KeySetKeyCode(false, GLLibDeviceConfig.keycodeFire, 11);
 
-        if (getDeviceName() != null && getDeviceName().equals("XT603")) {
-            GLLibConfig.screenWidth = 640;
-            GLLibConfig.screenHeight = 480;
-            GLLibDeviceConfig.screenWidth = 640;
-            GLLibDeviceConfig.screenHeight = 480;
-        } else if ((getWidth() > 640 || getHeight() > 480) && (getWidth() > 480 || getHeight() > 640)) {
-            int sW = 0;
-            if (getWidth() > getHeight()) {
-                sW = getWidth();
-            } else {
-                sW = getHeight();
-            }
-            int sH = 0;
-            if (getWidth() < getHeight()) {
-                sH = getWidth();
-            } else {
-                sH = getHeight();
-            }
-
-            float fScreenRatio = (float) sW / (float) sH;
-
-            boolean bFind = false;
-
-            // find the largest virtual screen with the same aspect ratio as the device
-            for (int w = 640; w >= 480; w--) {
-                for (int h = 480; h >= 320; h--) {
-                    float fRatio = (float) w / (float) h;
-
-                    float fDiff = fRatio - fScreenRatio;
-                    if (fDiff <= 0.001 && fDiff >= -0.001) {
-
-                        GLLibConfig.screenWidth = w;
-                        GLLibDeviceConfig.screenWidth = w;
-
-                        GLLibConfig.screenHeight = h;
-                        GLLibDeviceConfig.screenHeight = h;
-
-                        bFind = true;
-                        break;
-                    }
-                }
-                if (bFind) {
-                    break;
-                }
-            }
-
-        } else {
-            GLLibConfig.screenWidth = getWidth() > getHeight() ? getWidth() : getHeight();
-            GLLibConfig.screenHeight = getWidth() < getHeight() ? getWidth() : getHeight();
-            GLLibDeviceConfig.screenWidth = getWidth() > getHeight() ? getWidth() : getHeight();
-            GLLibDeviceConfig.screenHeight = getWidth() < getHeight() ? getWidth() : getHeight();
-        }
         // need to call sizeChanged
         sizeChanged(GLLibConfig.screenWidth, GLLibConfig.screenHeight);
 
@@ -1385,7 +1333,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             s_updateTime = System.currentTimeMillis();
             s_elapseTime = 0L;
 
-            SetState(3, true);
+            SetState(2, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1411,7 +1359,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         }
 
         if (!GLLibConfig.useFakeInterruptHandling
-                || 6 != s_stateCurrent || s_loadingStep >= 4) {
+                || 5 != s_stateCurrent || s_loadingStep >= 4) {
             super.Pause();
         }
     }
@@ -1434,7 +1382,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         }
 
         if (!GLLibConfig.useFakeInterruptHandling
-                || 6 != s_stateCurrent
+                || 5 != s_stateCurrent
                 || s_loadingStep >= 4) {
             super.Resume();
         }
@@ -1443,7 +1391,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
     public boolean IsInGameMenuAvailable(int _currState) {
         return true != Gui.popup_exist
                 && (!s_tutorialEnabled || 0 == Gui.mainhud_down_menu_status[0])
-                && (s_stateCurrent == 27 || s_stateCurrent == 26 || (s_stateCurrent == 29 && s_miniGameState != 2));
+                && (s_stateCurrent == 26 || s_stateCurrent == 25 || (s_stateCurrent == 28 && s_miniGameState != 2));
     }
 
 
@@ -1724,12 +1672,12 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
       // Refresh the tile buffer on some transitions
       if (s_reuseTileBuffer && s_needToRefreshTileBuf &&
-          (s_stateCurrent == 26
-              || s_stateCurrent == 27
-              || (s_stateLast == 25 && s_stateCurrent == 12))) {
+          (s_stateCurrent == 25
+              || s_stateCurrent == 26
+              || (s_stateLast == 24 && s_stateCurrent == 11))) {
         // Going from state 12 to state 27 never refreshes the tile buffer, and the refresh flag
         // stays set for a later transition.
-        if (s_stateLast != 12 || s_stateCurrent != 27) {
+        if (s_stateLast != 11 || s_stateCurrent != 26) {
           RefreshTile();
           s_needToRefreshTileBuf = false;
           Dbg("RefreshTile SetState");
@@ -1741,114 +1689,18 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
       if (onEnter) {
         Gui.s_isDrawAlpha = false;
         switch (s_stateCurrent) {
-          case 3: {
-            // Shift GUI elements to fit screens larger than 480x320
-            try {
-              // The layout is designed for 480x320. Offsets are half of the extra width or height,
-              // so the elements stay centred. For example, an 800x480 screen gives (800-480)/2 =
-              // 160 and (480-320)/2 = 80. On a smaller screen the values are negative and shift
-              // the other way.
-              Gui.SetParamValue(29, 13, (GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(29, 0, -(GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(29, 1, -(GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-
-              Gui.SetParamValue(25, 14, (GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(25, 0, 0, -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(25, 1, 0, -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(25, 3, 0, -(GLLibDeviceConfig.screenHeight - 320) / 2);
-
-              Gui.SetParamValue(27, 20, (GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(27, 0, 0, -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(27, 1, 0, -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(27, 2, 0, -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(27, 3, 0, -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(27, 4, 0, -(GLLibDeviceConfig.screenHeight - 320) / 2);
-
-              Gui.SetParamValue(23, 7, (GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(23, 1, 0, (GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(23, 2, 0, (GLLibDeviceConfig.screenHeight - 320) / 2);
-
-              Gui.SetParamValue(31, 10, (GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(31, 0, -(GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(31, 1, -(GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-
-              // This layer gets the full extra size, not half, so these elements stay anchored to
-              // the bottom or right edge. On 800x480 that is 320 and 160.
-              Gui.SetParamValue(3, 0, 0, (GLLibDeviceConfig.screenHeight - 320));
-              Gui.SetParamValue(3, 1, 0, (GLLibDeviceConfig.screenHeight - 320));
-              Gui.SetParamValue(3, 2, (GLLibDeviceConfig.screenWidth - 480), (GLLibDeviceConfig.screenHeight - 320));
-              Gui.SetParamValue(3, 3, (GLLibDeviceConfig.screenWidth - 480), (GLLibDeviceConfig.screenHeight - 320));
-
-              Gui.SetParamValue(5, 0, -(GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(5, 1, -(GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-
-              // These fixed offsets apply only to screens wider than 480. On exactly 480 wide they
-              // are not set.
-              if (GLLibConfig.screenWidth > 480) {
-                Gui.SetParamValue(1, 15, 174, -29);
-                Gui.SetParamValue(1, 16, 174, -29);
-                Gui.SetParamValue(1, 17, 174, -29);
-
-                Gui.SetParamValue(52, 1, (GLLibDeviceConfig.screenWidth - 480), 0);
-
-                Gui.SetParamValue(52, 2, 0, (GLLibDeviceConfig.screenHeight - 320));
-                // This offset is -(480 - screenHeight), which is measured from 480 and not from
-                // 320. For a height of 320 it gives -160, and for 480 it gives 0.
-                Gui.SetParamValue(52, 6, 0, -(480 - GLLibDeviceConfig.screenHeight));
-                Gui.SetParamValue(52, 7, 0, -(480 - GLLibDeviceConfig.screenHeight));
-              }
-              // These layers move by only a quarter of the extra height. On a height of 480 that
-              // is 40 pixels.
-              Gui.SetParamValue(44, 1, 0, -(GLLibDeviceConfig.screenHeight - 320) / 4);
-              Gui.SetParamValue(44, 3, 0, (GLLibDeviceConfig.screenHeight - 320) / 4);
-              Gui.SetParamValue(44, 4, -(GLLibDeviceConfig.screenWidth - 480) / 2,
-                  (GLLibDeviceConfig.screenHeight - 320) / 2);
-
-              Gui.SetParamValue(35, 7, 0, -(GLLibDeviceConfig.screenHeight - 320) / 4);
-              // A sixteenth of the extra size is used here. On 800x480 that is (-20, -10).
-              Gui.SetParamValue(35, 8, -(GLLibDeviceConfig.screenWidth - 480) / 16, -(GLLibDeviceConfig.screenHeight - 320) / 16);
-              Gui.SetParamValue(35, 9, -(GLLibDeviceConfig.screenWidth - 480) / 2,
-                  (GLLibDeviceConfig.screenHeight - 320) / 2);
-
-              Gui.SetParamValue(48, 5, -(GLLibDeviceConfig.screenWidth - 480) / 2,
-                  (GLLibDeviceConfig.screenHeight - 320) / 2);
-
-              Gui.SetParamValue(47, 1,
-                  -(GLLibDeviceConfig.screenWidth - 480) / 2, (GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(47, 7,
-                  (GLLibDeviceConfig.screenWidth - 480) / 2, (GLLibDeviceConfig.screenHeight - 320) / 2);
-
-              Gui.SetParamValue(45, 1, 0, -(GLLibDeviceConfig.screenHeight - 320) / 4);
-              Gui.SetParamValue(45, 2, -(GLLibDeviceConfig.screenWidth - 480) / 2,
-                  (GLLibDeviceConfig.screenHeight - 320) / 2);
-
-              Gui.SetParamValue(42, 2, (GLLibDeviceConfig.screenWidth - 480) / 2,
-                  -(GLLibDeviceConfig.screenHeight - 320) / 2);
-              Gui.SetParamValue(42, 5, 0, -(GLLibDeviceConfig.screenHeight - 320) / 4);
-            } catch (Exception e) {
-            }
+          case 2: {
 
             // load a different logo sprite when the screen is not 480 wide
             System.out.println("----------------------------------- GLLibConfig.screenWidth " + GLLibConfig.screenWidth);
-            // The logo layer loaded here must match the one released in FreeState(3): layer 49 at
-            // width 480, otherwise layer 51.
+            // The logo layer loaded here must match the one released in FreeState(2): layer 49 at
+            // width 480, otherwise GUI_SOLSATRA_LOGO_2.
             if (GLLibConfig.screenWidth == 480) {
               System.out.println("------------------------ Gui.LoadLayer_Sprites(g, DATA.GUI_SOLSATRA_LOGO");
-              Gui.LoadLayer_Sprites(49, 2);
+              Gui.LoadLayer_Sprites(DATA.GUI_SOLSATRA_LOGO, 2);
             } else {
               System.out.println("------------------------ Gui.LoadLayer_Sprites(g, DATA.GUI_SOLSATRA_LOGO_2");
-              Gui.LoadLayer_Sprites(51, 2);
+              Gui.LoadLayer_Sprites(DATA.GUI_SOLSATRA_LOGO_2, 2);
             }
             s_logoStartTime = System.currentTimeMillis();
             Set_Sound_LoadStep(0);
@@ -1856,35 +1708,35 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
             break;
           }
-          case 4: {
+          case 3: {
             Gui.s_is_refresh_gui = true;
             Gui.LoadLayer_Sprites(45, 2);
             LoadFontsInThePack(15L);
             break;
           }
-          case 5: {
+          case 4: {
             Gui.s_is_refresh_gui = true;
             Gui.LoadLayer_Sprites(43, 2);
             break;
           }
-          case 6: {
-            LoadFontsInThePack(2L);
+          case 5: {
+            LoadFontsInThePack(3L);
             Gui.s_is_refresh_gui = true;
             // s_titleLoadTime is held at its maximum value while the title sprites load. The real
             // timestamp is taken only after loading, so the load time is not counted.
             s_titleLoadTime = Long.MAX_VALUE;
-            // The title layer must match FreeState(6): layer 0 at width 480, otherwise layer 52.
+            // The title layer must match FreeState(5): layer 0 at width 480, otherwise GUI_TITLE2.
             if (GLLibConfig.screenWidth == 480) {
               System.out.println("---------------------------- Gui.LoadLayer_Sprites(DATA.GUI_TITLE");
               Gui.LoadLayer_Sprites(0, 1);
             } else {
-              Gui.LoadLayer_Sprites(52, 2);
+              Gui.LoadLayer_Sprites(DATA.GUI_TITLE2, 2);
             }
             s_titleLoadTime = System.currentTimeMillis();
             s_loadingStep = 0;
             break;
           }
-          case 9: {
+          case 8: {
             Gui.s_is_refresh_gui = true;
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
@@ -1896,7 +1748,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             SetGuiLoadingType(2);
             break;
           }
-          case 10: {
+          case 9: {
             Gui.s_is_refresh_gui = true;
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
@@ -1904,18 +1756,22 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             s_CaptureScreenState = s_stateLast;
             break;
           }
-          case 11: {
+          case 10: {
             Gui.LoadLayer_Sprites(9, 1);
             resetExtensionMap();
             break;
           }
-          case 12: {
+          case 11: {
             Gui.s_is_refresh_gui = true;
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
             s_CaptureScreenColor = 0x77333333;
-            s_CaptureScreenState = 26;
+            s_CaptureScreenState = 25;
             SetGuiLoadingType(6);
+            break;
+          }
+          case 12: {
+            Gui.s_is_refresh_gui = true;
             break;
           }
           case 13: {
@@ -1924,17 +1780,13 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
           }
           case 14: {
             Gui.s_is_refresh_gui = true;
-            break;
-          }
-          case 15: {
-            Gui.s_is_refresh_gui = true;
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
             s_CaptureScreenColor = 0x77333333;
             s_CaptureScreenState = s_stateLast;
             break;
           }
-          case 16: {
+          case 15: {
             // If the store frame flag is set, it is consumed here, and the current state becomes
             // the capture source instead of the previous one.
             if (Gui.is_show_store_frame) {
@@ -1953,7 +1805,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             }
             break;
           }
-          case 17: {
+          case 16: {
             Gui.s_is_refresh_gui = true;
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
@@ -1961,15 +1813,15 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             s_CaptureScreenColor = 0x77333333;
             break;
           }
-          case 18: {
+          case 17: {
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
             s_CaptureScreenColor = 0x77333333;
-            s_CaptureScreenState = 26;
+            s_CaptureScreenState = 25;
             s_guiTaskType = 8;
             break;
           }
-          case 19: {
+          case 18: {
             Gui.s_is_refresh_gui = true;
             Gui.ingame_ui_touch_index = -1;
 
@@ -1982,6 +1834,11 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
               }
             }
             SaveSlots();
+            break;
+          }
+          case 19: {
+            Gui.s_is_refresh_gui = true;
+            Gui.ingame_ui_touch_index = -1;
             break;
           }
           case 20: {
@@ -1997,22 +1854,17 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
           case 22: {
             Gui.s_is_refresh_gui = true;
             Gui.ingame_ui_touch_index = -1;
+            s_InGameMenuHelpIndex = 0;
             break;
           }
           case 23: {
             Gui.s_is_refresh_gui = true;
             Gui.ingame_ui_touch_index = -1;
             s_InGameMenuHelpIndex = 0;
-            break;
-          }
-          case 24: {
-            Gui.s_is_refresh_gui = true;
-            Gui.ingame_ui_touch_index = -1;
-            s_InGameMenuHelpIndex = 0;
             InitAbout();
             break;
           }
-          case 25: {
+          case 24: {
             Gui.s_is_refresh_gui = true;
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
@@ -2021,7 +1873,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             SetGuiLoadingType(3);
             break;
           }
-          case 26: {
+          case 25: {
             // The friend-return setup runs only once per return from a friend's city, because
             // s_isFromFriend is cleared here.
             if (s_isFromFriend) {
@@ -2035,7 +1887,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             }
             break;
           }
-          case 27: {
+          case 26: {
             s_isFriendCity = true;
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
@@ -2045,14 +1897,14 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             break;
           }
 
-          case 28: {
+          case 27: {
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
             s_CaptureScreenColor = 0x77333333;
             // When coming from state 18, the capture source is state 26, the same as state 18
             // itself uses.
-            if (s_stateLast == 18) {
-              s_CaptureScreenState = 26;
+            if (s_stateLast == 17) {
+              s_CaptureScreenState = 25;
             } else {
               s_CaptureScreenState = s_stateLast;
             }
@@ -2061,32 +1913,32 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
           }
 
-          case 29: {
+          case 28: {
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
             s_CaptureScreenColor = 0x77333333;
-            s_CaptureScreenState = 26;
+            s_CaptureScreenState = 25;
             Gui.s_is_refresh_gui = true;
             SetGuiLoadingType(4);
             break;
           }
 
-          case 30: {
+          case 29: {
             Gui.s_is_refresh_gui = true;
             Gui.LoadLayer_Sprites(40, 2);
             PlatformRequest("HIT_AD_REQUEST_FREECASH_LINK");
             break;
           }
-          case 31: {
+          case 30: {
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
             s_CaptureScreenColor = 0x77333333;
-            s_CaptureScreenState = 26;
+            s_CaptureScreenState = 25;
             Gui.s_is_refresh_gui = true;
             SetGuiLoadingType(7);
             break;
           }
-          case 32: {
+          case 31: {
             Gui.s_is_refresh_gui = true;
             Gui.LoadLayer_Sprites(39, 1);
             break;
@@ -2096,7 +1948,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         }
       } else {
         // Capture Screen
-        if (s_stateCurrent == 18) {
+        if (s_stateCurrent == 17) {
           s_isCaptureScreen = true;
         }
       }
@@ -2123,37 +1975,37 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
   public static void FreeState(int state) {
     Dbg("FreeState " + state);
     switch (state) {
-      case 3: {
+      case 2: {
         if (GLLibConfig.screenWidth == 480) {
           Gui.ResetLayer_Data(49, true);
         } else {
-          Gui.ResetLayer_Data(51, true);
+          Gui.ResetLayer_Data(DATA.GUI_SOLSATRA_LOGO_2, true);
         }
         break;
       }
-      case 4: {
+      case 3: {
         Gui.ResetLayer_Sprites(45);
         break;
       }
-      case 5: {
+      case 4: {
         Gui.ResetLayer_Data(43, true);
         break;
       }
-      case 6: {
+      case 5: {
         if (GLLibConfig.screenWidth == 480) {
           Gui.ResetLayer_Sprites(0);
         } else {
-          Gui.ResetLayer_Sprites(52);
+          Gui.ResetLayer_Sprites(DATA.GUI_TITLE2);
         }
         break;
       }
-      case 9: {
+      case 8: {
         Gui.is_building_frame_item_highlight = false;
         Gui.s_quest_building_cat = -1;
         s_guiTaskType = 0;
         break;
       }
-      case 25: {
+      case 24: {
         Gui.ResetLayer_Sprites(21);
         // If the level-up cleared everything, the unlocked sprites are not unloaded. The flag is
         // cleared afterwards in either case.
@@ -2165,14 +2017,14 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         Gui.s_isAllClearLevelUp = false;
         break;
       }
-      case 29: {
+      case 28: {
         // This releases the step sounds. Note that in this file the sounds are loaded on entering
         // state 3, not state 29.
         UnLoad_StepSound();
         Gui.ResetLayer_Sprites(22);
         break;
       }
-      case 30: {
+      case 29: {
         Gui.ResetLayer_Sprites(40);
         break;
       }
@@ -2188,26 +2040,26 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 	 */
 	void TouchPressedProcess() {
 		switch (s_stateCurrent) {
-		case 4:
+		case 3:
 			if (Gui.TouchLayer(45, 0, 0, 1,false));
 			break;
-		case 5:
+		case 4:
 			if (Gui.TouchLayer(43, 0, 0, 1,false));
 
 			break;
 
-		case 6:
+		case 5:
 			if(GLLibConfig.screenWidth == 480)
 			{
 				if (Gui.TouchLayer(0, 0, 0, 1,false));
 			}
 			else
 			{
-				if (Gui.TouchLayer(52, 0, 0, 1,false));
+				if (Gui.TouchLayer(DATA.GUI_TITLE2, 0, 0, 1,false));
 			}
 			break;
 
-		case 9:
+		case 8:
 			// The tutorial blocks all touches in this state.
 			if (s_tutorialEnabled == true)
 				break;
@@ -2215,11 +2067,11 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
 			break;
 
-		case 10:
+		case 9:
 			if (Gui.TouchLayer(8, 0, 0, 1,false));
 			break;
 
-		case 11:
+		case 10:
 			boolean isUiTouch = Gui.TouchLayer(9, 0, 0, 1, false);
 
 			// A press counts as a map press only when no UI layer took it and no popup is open.
@@ -2236,32 +2088,32 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			}
 			break;
 
-		case 12:
+		case 11:
 			if (Gui.TouchLayer(10, 0, 0, 1,false));
 			break;
 
-		case 13:
+		case 12:
 			if (Gui.TouchLayer(11, 0, 0, 1,false));
 			break;
-		case 14:
+		case 13:
 			if (Gui.TouchLayer(12, 0, 0, 1,false));
 			break;
-		case 15:
+		case 14:
 			if (Gui.TouchLayer(13, 0, 0, 1,false));
 			break;
-		case 16:
+		case 15:
 			if (Gui.is_show_store_frame == false) {
 				if (Gui.TouchLayer(14, 0, 0, 1, false));
 			} else {
 				if (Gui.TouchLayer(15, 0, 0, 1, false));
 			}
 			break;
-		case 17:
+		case 16:
 			{
 				Touch_Tutorial(0, 0, 1, false);
 				break;
 			}
-		case 18:
+		case 17:
 			if (s_statePopup == 4) {
 				if (Gui.TouchLayer(16, 0, 0, 1,false));
 			} else if (s_statePopup == 5) {
@@ -2271,7 +2123,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			}
 			break;
 
-		case 19:
+		case 18:
 			if(s_isCheatEnabled)
 			{
 				// When cheats are on, the cheat menu gets the touch first. The normal menu for
@@ -2310,27 +2162,27 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			}
 			break;
 
-		case 20:
+		case 19:
 			if (Gui.TouchLayer(33, 0, 0,1,false));	// business menu
 			break;
-		case 21:
+		case 20:
 			if (Gui.TouchLayer(34, 0, 0,1,false));	// property menu
 			break;
-		case 22:
+		case 21:
 			if (Gui.TouchLayer(35, 0, 0,1,false));	// residential menu
 			break;
-		case 23:
+		case 22:
 			if (Gui.TouchLayer(42, 0, 0,1,false));	// business info menu
 			break;
-		case 24:
+		case 23:
 			if (Gui.TouchLayer(44, 0, 0,1,false));	// residential info menu
 			break;
 
-		case 25:
+		case 24:
 			if (Gui.TouchLayer(21, 0, 0,1,false));
 			break;
 
-		case 26:
+		case 25:
 			if (Gui.popup_exist == true) {
 				// use button of common popup
 				Gui.Touch_Common_Popup(36,0,0,1,false);
@@ -2363,7 +2215,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			}
 			break;
 
-		case 27: {
+		case 26: {
 			if (Gui.popup_exist == true) {
 				// use button of common popup
 				Gui.Touch_Common_Popup(36,0,0,1,false);
@@ -2385,11 +2237,11 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			break;
 		}
 
-		case 28:
+		case 27:
 			if (Gui.TouchLayer(41, 0, 0, 1,false));
 			break;
 
-		case 29:
+		case 28:
 			// Only mini game states 1 and 2 take touches. Any other state drops them.
 			switch (s_miniGameState) {
 			case 1:
@@ -2401,15 +2253,15 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			}
 			break;
 
-		case 30:
+		case 29:
 			if (Gui.TouchLayer(40, 0, 0, 1,false));
 			break;
 
-		case 31:
+		case 30:
 			if (Gui.TouchLayer(38, 0, 0,1,false));
 			break;
 
-		case 32:
+		case 31:
 			if (Gui.TouchLayer(39, 0, 0,1,false));
 			break;
 		}
@@ -2418,25 +2270,25 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
 	void TouchDraggedProcess() {
 		switch (s_stateCurrent) {
-		case 4:
+		case 3:
 			if (Gui.TouchLayer(45, 0, 0, 3,false));
 			break;
-		case 5:
+		case 4:
 			if (Gui.TouchLayer(43, 0, 0, 3,false));
 			break;
 
-		case 6:
+		case 5:
 			if(GLLibConfig.screenWidth <= 480)
 			{
 				if (Gui.TouchLayer(0, 0, 0,3,false));
 			}
 			else
 			{
-				if (Gui.TouchLayer(52, 0, 0,3,false));
+				if (Gui.TouchLayer(DATA.GUI_TITLE2, 0, 0,3,false));
 			}
 			break;
 
-		case 9:
+		case 8:
 			if (s_tutorialEnabled == true)
 				break;
 			if (Gui.TouchLayer(7, 0, 0, 3,false))
@@ -2444,11 +2296,11 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
 			break;
 
-		case 10:
+		case 9:
 			if (Gui.TouchLayer(8, 0, 0, 3,false));
 			break;
 
-		case 11:
+		case 10:
 			// The drag goes to the minimap only if the press started on the map. Otherwise, or
 			// when a popup is open, the UI layer gets the drag.
 			if ( (m_mapPressed == true) && !Gui.popup_exist) {
@@ -2460,32 +2312,32 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			}
 			break;
 
-		case 12:
+		case 11:
 			if (Gui.TouchLayer(10, 0, 0, 3,false));
 			break;
 
-		case 13:
+		case 12:
 			if (Gui.TouchLayer(11, 0, 0, 3,false));
 			break;
-		case 14:
+		case 13:
 			if (Gui.TouchLayer(12, 0, 0, 3,false));
 			break;
-		case 15:
+		case 14:
 			if (Gui.TouchLayer(13, 0, 0, 3,false));
 			break;
-		case 16:
+		case 15:
 			if (Gui.is_show_store_frame == false) {
 				if (Gui.TouchLayer(14, 0, 0, 3,false));
 			} else {
 				if (Gui.TouchLayer(15, 0, 0, 3,false));
 			}
 			break;
-		case 17:
+		case 16:
 			{
 				Touch_Tutorial(0, 0, 3, false);
 				break;
 			}
-		case 18:
+		case 17:
 			if (s_statePopup == 4) {
 				if (Gui.TouchLayer(16, 0, 0, 3,false));
 			} else if (s_statePopup == 5) {
@@ -2495,7 +2347,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			}
 			break;
 
-		case 19:
+		case 18:
 			if(s_isCheatEnabled)
 			{
 				if (TouchCheatMenu(3) == false)
@@ -2531,27 +2383,27 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			}
 			break;
 
-		case 20:
+		case 19:
 			if (Gui.TouchLayer(33, 0, 0, 3,false));	// business menu
 			break;
-		case 21:
+		case 20:
 			if (Gui.TouchLayer(34, 0, 0, 3,false));	// property menu
 			break;
-		case 22:
+		case 21:
 			if (Gui.TouchLayer(35, 0, 0, 3,false));	// residential menu
 			break;
-		case 23:
+		case 22:
 			if (Gui.TouchLayer(42, 0, 0, 3,false));	// business info menu
 			break;
-		case 24:
+		case 23:
 			if (Gui.TouchLayer(44, 0, 0, 3,false));	// residential info menu
 			break;
 
-		case 25:
+		case 24:
 			if (Gui.TouchLayer(21, 0, 0, 3,false));
 			break;
 			
-		case 26:
+		case 25:
 			if (Gui.popup_exist == true) {
 				// use button of common popup
 				Gui.Touch_Common_Popup(36,0,0, 3, false);
@@ -2585,7 +2437,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			}
 			break;
 
-		case 27: {
+		case 26: {
 			if (Gui.popup_exist == true) {
 				// use button of common popup
 				Gui.Touch_Common_Popup(36,0,0, 3, false);
@@ -2608,11 +2460,11 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			break;
 		}					
 
-		case 28:
+		case 27:
 			if (Gui.TouchLayer(41, 0, 0, 3,false));
 			break;
 		
-		case 29:
+		case 28:
 			switch (s_miniGameState) {
 			case 1:
 				TouchMiniGame(3,false);
@@ -2624,15 +2476,15 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
 			break;
 
-		case 30:
+		case 29:
 			if (Gui.TouchLayer(40, 0, 0, 3,false));
 			break;
 
-		case 31:
+		case 30:
 			if (Gui.TouchLayer(38, 0, 0,3,false));
 			break;
 
-		case 32:
+		case 31:
 			if (Gui.TouchLayer(39, 0, 0,3,false));
 			break;
 		}
@@ -2643,26 +2495,26 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 	{
 		switch( s_stateCurrent )
 		{
-			case 4:
+			case 3:
 				Gui.TouchLayer( 45, 0, 0, 0, true );
 				break;
-			case 5:
+			case 4:
 				Gui.TouchLayer( 43, 0, 0, 0, true );
 				break;
-			case 6:
+			case 5:
 				if( GLLibConfig.screenWidth <= 480 )
 					Gui.TouchLayer( 0, 0, 0, 0, true );
 				else
-					Gui.TouchLayer( 52, 0, 0, 0, true );
+					Gui.TouchLayer( DATA.GUI_TITLE2, 0, 0, 0, true );
 				break;
-			case 9:
+			case 8:
 				if( !s_tutorialEnabled )
 					Gui.TouchLayer( 7, 0, 0, 0, true );
 				break;
-			case 10:
+			case 9:
 				Gui.TouchLayer( 8, 0, 0, 0, true );
 				break;
-			case 11:
+			case 10:
 				// When the press started on the map, the layer gets false in place of true, and
 				// the flag is cleared after every release.
 				if( true == m_mapPressed )
@@ -2675,28 +2527,28 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 				}
 				m_mapPressed = false;
 				break;
-			case 12:
+			case 11:
 				Gui.TouchLayer( 10, 0, 0, 0, true );
 				break;
-			case 13:
+			case 12:
 				Gui.TouchLayer( 11, 0, 0, 0, true );
 				break;
-			case 14:
+			case 13:
 				Gui.TouchLayer( 12, 0, 0, 0, true );
 				break;
-			case 15:
+			case 14:
 				Gui.TouchLayer( 13, 0, 0, 0, true );
 				break;
-			case 16:
+			case 15:
 				if( !Gui.is_show_store_frame )
 					Gui.TouchLayer( 14, 0, 0, 0, true );
 				else
 					Gui.TouchLayer( 15, 0, 0, 0, true );
 				break;
-			case 17:
+			case 16:
 				Touch_Tutorial( 0, 0, 0, true );
 				break;
-			case 18:
+			case 17:
 				if( s_statePopup == 4 )
 					Gui.TouchLayer( 16, 0, 0, 0, true );
 				else if( s_statePopup == 5 )
@@ -2704,7 +2556,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 				else if( s_statePopup == 6 )
 					Gui.TouchLayer( 18, 0, 0, 0, true );
 				break;
-			case 19:
+			case 18:
 				// the cheat menu takes the touch first when enabled
 				if( !s_isCheatEnabled || !TouchCheatMenu( 0 ) )
 				{
@@ -2722,25 +2574,25 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 					}
 				}
 				break;
-			case 20:
+			case 19:
 				Gui.TouchLayer( 33, 0, 0, 0, true );
 				break;
-			case 21:
+			case 20:
 				Gui.TouchLayer( 34, 0, 0, 0, true );
 				break;
-			case 22:
+			case 21:
 				Gui.TouchLayer( 35, 0, 0, 0, true );
 				break;
-			case 23:
+			case 22:
 				Gui.TouchLayer( 42, 0, 0, 0, true );
 				break;
-			case 24:
+			case 23:
 				Gui.TouchLayer( 44, 0, 0, 0, true );
 				break;
-			case 25:
+			case 24:
 				Gui.TouchLayer( 21, 0, 0, 0, true );
 				break;
-			case 26:
+			case 25:
 				if( true == Gui.popup_exist )
 				{
 					// While a popup is open it takes the release on its own; the map and UI layers
@@ -2818,7 +2670,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 				}
 				m_mapPressed = false;
 				break;
-			case 27:
+			case 26:
 				if( true == Gui.popup_exist )
 				{
 					Gui.Touch_Common_Popup( 36, 0, 0, 0, true );
@@ -2845,10 +2697,10 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 				}
 				m_mapPressed = false;
 				break;
-			case 28:
+			case 27:
 				Gui.TouchLayer( 41, 0, 0, 0, true );
 				break;
-			case 29:
+			case 28:
 				switch( s_miniGameState )
 				{
 					case 1:
@@ -2859,13 +2711,13 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 						break;
 				}
 				break;
-			case 30:
+			case 29:
 				Gui.TouchLayer( 40, 0, 0, 0, true );
 				break;
-			case 31:
+			case 30:
 				Gui.TouchLayer( 38, 0, 0, 0, true );
 				break;
-			case 32:
+			case 31:
 				Gui.TouchLayer( 39, 0, 0, 0, true );
 				break;
 		}
@@ -2881,7 +2733,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 	{
 		if( !isPointerLocked() )
 		{
-			if( s_stateCurrent == 19)
+			if( s_stateCurrent == 18)
 			{
 				// Input is ignored until one second has passed since m_currentTime while in state
 				// 19; the release is still forwarded as (-1, -1) so the base class clears its
@@ -2901,7 +2753,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 	{
 		if( !isPointerLocked() )
 		{
-			if( s_stateCurrent == 19)
+			if( s_stateCurrent == 18)
 			{
 				// Within the first second of state 19 presses are dropped outright; the matching
 				// release is neutralised in pointerReleased.
@@ -2919,7 +2771,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 	{
 		if( !isPointerLocked() )
 		{
-			if( s_stateCurrent == 19)
+			if( s_stateCurrent == 18)
 			{
 				// Drags are dropped for the same one-second window in state 19 as presses and
 				// releases.
@@ -2942,7 +2794,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 	public void showNotify(){
 		if( m_SND_MusicEnabled )
 		{
-			if (s_stateCurrent == 23)
+			if (s_stateCurrent == 22)
 				PlayMusic( 0, 0 );
 		}
 		Resume();	
@@ -2989,7 +2841,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 		final int totalStep = LOAD_GUI_SPRITES_FLAGS.length + 4;
 		// Title exit runs once and then resets the step counter to 0, so it cannot fire again on
 		// the next frame.
-		if( s_stateCurrent == 6 && s_loadingStep > totalStep )
+		if( s_stateCurrent == 5 && s_loadingStep > totalStep )
 		{
 			ExitTitle();
 			s_loadingStep = 0;
@@ -3003,7 +2855,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 		{
 			// The && binds tighter than ||, so the D-pad counts as a press except in state 30,
 			// while the confirm-NO and back-key flags always count.
-			if( Pointer_IsPressed() || isPressDPad() && s_stateCurrent != 30 || is_selected_confirm_NO || is_ReleasedBackKey )
+			if( Pointer_IsPressed() || isPressDPad() && s_stateCurrent != 29 || is_selected_confirm_NO || is_ReleasedBackKey )
 			{
 				menu_Update();
 				TouchPressedProcess();
@@ -3012,7 +2864,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 				TouchDraggedProcess();
 			// D-pad input is treated as a release except in states 26 and 30; the press and
 			// release handlers can both run in the same frame.
-			if( Pointer_IsReleased() || isPressDPad() && (s_stateCurrent != 26 && s_stateCurrent != 30) || is_selected_confirm_NO || is_ReleasedBackKey )
+			if( Pointer_IsReleased() || isPressDPad() && (s_stateCurrent != 25 && s_stateCurrent != 29) || is_selected_confirm_NO || is_ReleasedBackKey )
 				TouchReleasedProcess();
 			GameProcess();
 
@@ -3107,23 +2959,23 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 		{
 			switch( s_stateCurrent )
 			{
-				case 9:
-				case 18:
-				case 11:
-				case 15:
-				case 23:
-				case 26:
-				case 24:
-				case 33:
-				case 12:
-				case 25:
-				case 27:
-				case 13:
+				case 8:
+				case 17:
+				case 10:
 				case 14:
-				case 16:
-				case 19:case 20:case 21:case 22:
-				case 28:case 29:
-				case 30:case 31:case 32:
+				case 22:
+				case 25:
+				case 23:
+				case 32:
+				case 11:
+				case 24:
+				case 26:
+				case 12:
+				case 13:
+				case 15:
+				case 18:case 19:case 20:case 21:
+				case 27:case 28:
+				case 29:case 30:case 31:
 					SaveGame( s_currentSlot );
 					break;
 			}
@@ -3139,7 +2991,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 	{		
 		// Slot indexes start at 1, and 0 or below saves nothing. Saving is also skipped in states
 		// 20 and 21 while the slot-reset flag is set, so the slot being reset is not rewritten.
-		if( slotIndex > 0 && !((s_stateCurrent == 20 || s_stateCurrent == 21) && Gui.is_ingame_ui_reset_myslot) )
+		if( slotIndex > 0 && !((s_stateCurrent == 19 || s_stateCurrent == 20) && Gui.is_ingame_ui_reset_myslot) )
 		{	
 			long current_time = System.currentTimeMillis();
 			if( clearRemains )
@@ -3329,7 +3181,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 		
 		// In state 30, keys are swallowed while the IAP sub-state is 14 or 3. Otherwise the
 		// confirm and back flags are cleared before the base class handles the key.
-		if( Game.s_stateCurrent != 30 || (14 != Game.s_stateSubIAP && 3 != Game.s_stateSubIAP) )
+		if( Game.s_stateCurrent != 29 || (14 != Game.s_stateSubIAP && 3 != Game.s_stateSubIAP) )
 		{	
 			is_selected_confirm_NO = false;
 			is_ReleasedBackKey = false;
@@ -3341,7 +3193,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
     @Override
     protected void keyReleased(int iKeyCode) {
         // The back key is ignored entirely in IAP sub-states 14 and 3.
-        if (s_stateCurrent == 30 && (s_stateSubIAP == 14 || s_stateSubIAP == 3)) {
+        if (s_stateCurrent == 29 && (s_stateSubIAP == 14 || s_stateSubIAP == 3)) {
             return;
         }
 
@@ -3351,11 +3203,11 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             // where only task type 2 blocks it, and state 28, where only task type 1 lets it
             // through.
             if (0 != s_guiTaskType) {
-                if (s_stateCurrent == 9 || s_stateCurrent == 10) {
+                if (s_stateCurrent == 8 || s_stateCurrent == 9) {
                     if (s_guiTaskType == 2) {
                         return;
                     }
-                } else if (s_stateCurrent == 28) {
+                } else if (s_stateCurrent == 27) {
                     if (s_guiTaskType != 1) {
                         return;
                     }
@@ -3367,9 +3219,9 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             }
 
             switch (s_stateCurrent) {
-            case 18:
+            case 17:
                 if (s_statePopup == 5) {
-                    SetState(26, true);
+                    SetState(25, true);
                     Quest.OnCheckOk(false);
                     Game.PlaySound(12, 1);
                 } else if (s_statePopup == 6) {
@@ -3383,7 +3235,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 }
                 break;
 
-            case 4:
+            case 3:
                 try {
                     if (!s_IsLanguageSelectionNeedBackButton) {
                         GloftLBCR.s_cMIDletInstance.platformRequest("MIDlet://minimize");
@@ -3395,8 +3247,8 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     e.printStackTrace();
                 }
                 break;
-            case 3:
-            case 5:
+            case 2:
+            case 4:
                 try {
                     GloftLBCR.s_cMIDletInstance.platformRequest("MIDlet://minimize");
                 } catch (Exception e) {
@@ -3404,7 +3256,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 }
                 break;
 
-            case 6:
+            case 5:
 
                 // Back minimizes only while loading rests at step 4. At any other step it shows a
                 // toast and loading carries on.
@@ -3422,7 +3274,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 }
                 break;
 
-            case 19:
+            case 18:
                 // A popup showing string 13338 is dismissed by back. Any other popup in this state
                 // is treated as a quit confirmation: the game is saved to the current slot before
                 // quitting.
@@ -3445,12 +3297,12 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     is_BackKeyIngameMenu = true;
                 }
                 break;
-            case 20:
+            case 19:
                 // With no popup open, back returns to state 19 unless a slot reset is in progress.
                 // With a popup open, it closes only when the current menu has more than one entry.
                 if (Gui.popup_exist == false) {
                     if (Gui.is_ingame_ui_reset_myslot == false) {
-                        SetState(19, true);
+                        SetState(18, true);
                         PlaySound(12, 1);
                     }
                 } else {
@@ -3463,11 +3315,11 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
                 break;
 
-            case 21:
+            case 20:
                 if (Gui.popup_exist == false) {
                     // Back goes to state 20 only when the tutorial is on or some slot exists.
                     if (s_tutorialEnabled || Gui.Is_Exist_AnySlot() == true) {
-                        SetState(20, true);
+                        SetState(19, true);
                         PlaySound(12, 1);
                     }
                 } else {
@@ -3478,30 +3330,30 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
                 break;
 
-            case 22:
-                SetState(19, true);
+            case 21:
+                SetState(18, true);
                 if (IDefines.k_SOUND_WITH_MULTI) {
                     StopSound(0);
                 }
                 PlaySound(12, 1);
                 break;
 
-            case 23:
-                SetState(22, true);
+            case 22:
+                SetState(21, true);
                 PlaySound(12, 1);
                 break;
 
-            case 24:
-                SetState(19, true);
+            case 23:
+                SetState(18, true);
                 PlaySound(12, 1);
                 StopSound(0);
                 break;
-            case 33:
+            case 32:
 
                 Dbg("IGP Exit");
 
                 break;
-            case 30:
+            case 29:
                 // Sub-state 999 leaves IAP and clears the popup first. The checks below still run
                 // in the same press.
                 if (s_stateSubIAP == 999) {
@@ -3566,7 +3418,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             // Key -8 acts only when no GUI task is running.
             if (0 == s_guiTaskType) {
                 switch (s_stateCurrent) {
-                case 19:
+                case 18:
                     if (Gui.is_ingame_ui_reset_myslot == false) {
                         if (Gui.popup_exist == false) {
                             Gui.Ingame_UI_Back_LastState();
@@ -3588,7 +3440,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         try {
             switch (s_stateCurrent) {
 
-            case 3:
+            case 2:
                 // The logo stays up for at least 3000 ms before the JAD is loaded and the next
                 // state is chosen.
                 if (System.currentTimeMillis() - s_logoStartTime >= 3000) {
@@ -3601,19 +3453,19 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     // On the first run the language screen is shown and the slots are saved.
                     // Otherwise the saved slots are loaded and loading starts at state 6.
                     if (s_IsLanguageSelectionScreenNeededInStartUp) {
-                        Gui.Call_Select_Languages(6, true, false);
+                        Gui.Call_Select_Languages(5, true, false);
                         SaveSlots();
                     } else {
                         Game.LoadSlots();
-                        SetState(6, true);
+                        SetState(5, true);
                     }
 
                 }
                 break;
 
-            case 6:
+            case 5:
 
-                Gui.UpdateLayer(0);
+                Gui.UpdateLayer(DATA.GUI_TITLE2);
                 // The step advances before it is dispatched. So on the frame it moves from 5 to 6,
                 // LoadStep4 runs, and it keeps running every frame while the step is held at 6.
                 if (s_loadingStep > 4) {
@@ -3728,58 +3580,58 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 }
                 break;
 
-            case 26:
+            case 25:
                 if (!Gui.popup_exist) {
                     processGamePlay();
                 }
                 break;
 
-            case 27:
+            case 26:
                 if (!Gui.popup_exist) {
                     processFriendCity();
                 }
                 break;
 
-            case 9:
+            case 8:
                 Tutorial_Update();
                 Gui.UpdateLayer(7);
 
                 Tutorial_Update_Layer();
                 break;
-            case 10:
+            case 9:
                 Gui.UpdateLayer(8);
                 break;
-            case 12:
+            case 11:
                 Gui.UpdateLayer(10);
                 FriendManager_Update();
                 break;
 
-            case 13:
+            case 12:
 
                 Gui.UpdateLayer(11);
                 break;
 
-            case 14:
+            case 13:
                 Gui.UpdateLayer(12);
                 break;
-            case 15:
+            case 14:
                 Gui.UpdateLayer(13);
                 break;
-            case 16:
+            case 15:
 
                 if (Gui.is_show_store_frame == true) {
                     Gui.UpdateLayer(15);
                 }
                 break;
-            case 17:
+            case 16:
                 Tutorial_Update();
                 Tutorial_Update_Layer();
                 break;
-            case 24:
+            case 23:
                 UpdateAbout();
                 break;
 
-            case 19:
+            case 18:
                 if (Gui.popup_exist == false) {
                     switch (s_IngameMode) {
                     case 0:
@@ -3799,19 +3651,19 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 }
 
                 break;
-            case 25:
+            case 24:
 
                 Gui.UpdateLayer(21);
 
                 break;
 
-            case 31:
+            case 30:
 
                 Gui.UpdateLayer(38);
 
                 break;
 
-            case 30:
+            case 29:
 
                 if (true != Gui.popup_exist) {
                     UpdateInGamePurchaseLangCN();
@@ -3823,7 +3675,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     coinsToCash = false;
                 }
                 break;
-            case 29:
+            case 28:
 
                 keyProcessMinigameDebug();
 
@@ -3837,7 +3689,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 }
 
                 break;
-            case 35:
+            case 34:
                 if (RedeemCode.isDrawLoading) {
                     // This cycles the wait indicator through 0, 1 and 2, one step per second, only
                     // while loading is drawn.
@@ -3867,7 +3719,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         if (s_IsRequestSent) {
             SetIAP(false);
             s_stateSubIAP = 5;
-            s_stateBack = 26;
+            s_stateBack = 25;
             if (m_SND_MusicEnabled) {
                 StopSound(0);
                 PlaySound(34, 1);
@@ -3877,7 +3729,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         } else {
             // This enters gameplay state 26 and restarts the music with a random background track
             // when music is on. When music is off, it only stops sound 0.
-            SetState(26, true);
+            SetState(25, true);
             if (m_SND_MusicEnabled) {
                 StopSound(0);
                 PlayMusicRandom(1, 3, 1); // Background sound random
@@ -3918,7 +3770,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             PlayAmbience();
 
             // check level
-            if (s_stateCurrent == 26) {
+            if (s_stateCurrent == 25) {
                 CheckLevel();
             }
         } catch (Exception e) {
@@ -4092,7 +3944,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     loadfontCN(i, "bmf_l");
                 }
                 if (i == 0) {
-                    LoadFontsInThePack(fontMask, "/2");
+                    LoadFontsInThePack(fontMask, DATA.PACK_FONT);
                 } else if (i == 2) {
                     loadfontCN(i, "bmf_m");
                 } else {
@@ -4101,7 +3953,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             }
         } else {
 
-            LoadFontsInThePack(fontMask, "/2");
+            LoadFontsInThePack(fontMask, DATA.PACK_FONT);
         }
 
     }
@@ -4198,8 +4050,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
     public static void Load_Texts(int idx)
     {
-        new StringBuffer().append("/").append(GloftLBCR.s_gameInstance.Text_GetLanguageAsString(s_LanguageSelected)).toString();
-        Text_LoadTextFromPack("/SC", idx);
+        Text_LoadTextFromPack(new StringBuffer().append("/").append(GloftLBCR.s_gameInstance.Text_GetLanguageAsString(s_LanguageSelected)).toString(), idx);
         return;
     }
 
@@ -4302,7 +4153,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
     {
         Gc();
         mapSprite = loadSprite(0);
-        OpenPack("/4");
+        OpenPack(DATA.PACK_MAPS);
 
         // Tile size 72x36 is the normal zoom; LoadMapOnZoom uses the same size when not zoomed
         // out.
@@ -4429,11 +4280,11 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             long startTime2 = System.currentTimeMillis();
             Dbg(new StringBuffer().append("Init").append(startTime2 - endTime).toString());
 
-            InitSounds(39);
+            InitSounds(DATA.SOUND_MAX);
             long endTime2 = System.currentTimeMillis();
             Dbg(new StringBuffer().append("InitSounds").append(endTime2 - startTime2).toString());
 
-            Gui.Init("/6", 53, 172, true);
+            Gui.Init(DATA.PACK_GUI, DATA.GUI_MAX, DATA.GUISPRITES_MAX, true);
 
             PFX_Init();
 
@@ -5769,7 +5620,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
                 switch(s_CaptureScreenState)
                 {
-                    case 9:
+                    case 8:
                         // s_is_refresh_gui is forced before and after each layer so the capture
                         // redraws in full. It also leaves the next normal frame marked for
                         // refresh.
@@ -5778,26 +5629,26 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         Gui.s_is_refresh_gui = true;
                         break;
 
-                    case 10:
+                    case 9:
                         Gui.s_is_refresh_gui = true;
                         Gui.DrawLayer(g, 8, 0, 0);
                         Gui.s_is_refresh_gui = true;
                         break;
 
-                    case 11:
+                    case 10:
                         Gui.s_is_refresh_gui = true;
                         Gui.DrawLayer(g, 9, 0, 0);
                         drawExtensionMiniMap();
                         Gui.s_is_refresh_gui = true;
                         break;
 
-                    case 12:
+                    case 11:
                         Gui.s_is_refresh_gui = true;
                         Gui.DrawLayer(g, 10, 0, 0);
                         Gui.s_is_refresh_gui = true;
                         break;
 
-                    case 16:
+                    case 15:
                         Gui.s_is_refresh_gui = true;
                         if(!Gui.is_show_store_frame)
                             Gui.DrawLayer(g, 14, 0, 0);
@@ -5806,13 +5657,13 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         Gui.s_is_refresh_gui = true;
                         break;
 
-                    case 18:
+                    case 17:
                         Gui.s_is_refresh_gui = true;
                         DrawQuest();
                         Gui.s_is_refresh_gui = true;
                         break;
 
-                    case 19:
+                    case 18:
                         Gui.s_is_refresh_gui = true;
                         switch(s_IngameMode)
                         {
@@ -5831,37 +5682,37 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         Gui.s_is_refresh_gui = true;
                         break;
 
-                    case 20:
+                    case 19:
                         Gui.s_is_refresh_gui = true;
                         Gui.DrawLayer(g, 33, 0, 0);
                         Gui.s_is_refresh_gui = true;
                         break;
 
-                    case 21:
+                    case 20:
                         Gui.s_is_refresh_gui = true;
                         Gui.DrawLayer(g, 34, 0, 0);
                         Gui.s_is_refresh_gui = true;
                         break;
 
-                    case 22:
+                    case 21:
                         Gui.s_is_refresh_gui = true;
                         Gui.DrawLayer(g, 35, 0, 0);
                         Gui.s_is_refresh_gui = true;
                         break;
 
-                    case 23:
+                    case 22:
                         Gui.s_is_refresh_gui    = true;
                         Gui.DrawLayer(g, 42, 0, 0);
                         Gui.s_is_refresh_gui    = true;
                         break;
 
-                    case 24:
+                    case 23:
                         Gui.s_is_refresh_gui    = true;
                         Gui.DrawLayer(g, 44, 0, 0);
                         Gui.s_is_refresh_gui    = true;
                         break;
 
-                    case 27:
+                    case 26:
                         Gui.s_is_refresh_gui = true;
                         // Temporarily overrides the back-buffer flag with the tutorial flag while
                         // painting, then restores it to true.
@@ -5874,11 +5725,11 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         break;
 
                     //MAIN CITY
-                    case 26:
+                    case 25:
                         Gui.s_is_refresh_gui = true;
 						// The main HUD is left out of the capture while in state 29 and restored
 						// right after.
-						if(29 == s_stateCurrent)   // miniGame
+						if(28 == s_stateCurrent)   // miniGame
 						    s_isPaintMainhud = false;
 
 						if(s_reuseTileBuffer)
@@ -5889,12 +5740,12 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 						if(s_reuseTileBuffer)
 						    s_USE_BUILD_BACK_BUFFER = true;
 
-						if(29 == s_stateCurrent)   // miniGame
+						if(28 == s_stateCurrent)   // miniGame
 						    s_isPaintMainhud = true;
                         Gui.s_is_refresh_gui = true;
                         break;
 
-                    case 30:
+                    case 29:
                         Gui.s_is_refresh_gui    = true;
                         Gui.DrawLayer(g, 40, 0, 0);
                         PaintIAP();
@@ -5944,7 +5795,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                  if(!s_skipDrawBackImage)
                     DrawBackImage(0, 0, Graphics.TOP | Graphics.LEFT);
 
-                if(s_stateCurrent == 27
+                if(s_stateCurrent == 26
 						&& s_pSpriteArray[40] != null)
                     s_pSpriteArray[40].PaintFrame(g, 1, 0, 0, 0);
 
@@ -5956,7 +5807,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             {
                 switch(s_stateCurrent)
                 {
-                    case 3:
+                    case 2:
 						// Screens wider than 480 use a separate layer.
 						if(GLLibConfig.screenWidth <= 480)
 						{
@@ -5966,33 +5817,33 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 						else
 						{
 						    System.out.println("------------------------ Gui.DrawLayer(g, DATA.GUI_SOLSATRA_LOGO_2");
-							Gui.DrawLayer(g, 51, 0, 0);
+							Gui.DrawLayer(g, DATA.GUI_SOLSATRA_LOGO_2, 0, 0);
 						}
                         break;
 
-                    case 4:
+                    case 3:
                         Gui.DrawLayer(g, 45, 0, 0);
                         break;
 
-                    case 5:
+                    case 4:
                         Gui.DrawLayer(g, 43, 0, 0);
                         break;
 
-                    case 6:
+                    case 5:
 						if(GLLibConfig.screenWidth <= 480)
                             Gui.DrawLayer(g, 0, 0, 0);
 						else
-                            Gui.DrawLayer(g, 52, 0, 0);
+                            Gui.DrawLayer(g, DATA.GUI_TITLE2, 0, 0);
                         break;
 
-                    case 9:
+                    case 8:
                         if(!Gui.popup_exist)
                             Gui.DrawLayer(g, 7, 0, 0);
                         else
                             Gui.DrawLayer(g, 36, 0, 0);
                         break;
 
-                    case 10:
+                    case 9:
                         if(!Gui.popup_exist)
                         {
                             // The back image is redrawn only on a full refresh. Otherwise the
@@ -6005,7 +5856,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                             Gui.DrawLayer(g, 36, 0, 0);
                         break;
 
-                    case 11:
+                    case 10:
                         if(!Gui.popup_exist)
                         {
                             Gui.DrawLayer(g, 9, 0, 0);
@@ -6015,28 +5866,28 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                             Gui.DrawLayer(g, 36, 0, 0);
                         break;
 
-                    case 12:
+                    case 11:
                         if(!Gui.popup_exist)
                             Gui.DrawLayer(g, 10, 0, 0);
                         else
                             Gui.DrawLayer(g, 36, 0, 0);
                         break;
 
-                    case 13:
+                    case 12:
                         Gui.DrawLayer(g, 11, 0, 0);
                         break;
 
-                    case 14:
+                    case 13:
                         Gui.DrawLayer(g, 12, 0, 0);
                         break;
 
-                    case 15:
+                    case 14:
                         if(true == Gui.s_is_refresh_gui)
                             DrawBackImage(0, 0, Graphics.TOP | Graphics.LEFT);
                         Gui.DrawLayer(g, 13, 0, 0);
                         break;
 
-                    case 16:
+                    case 15:
                         if(!Gui.is_show_store_frame)
                         {
                             if(true == Gui.s_is_refresh_gui)
@@ -6047,16 +5898,16 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                             Gui.DrawLayer(g, 15, 0, 0);
                         break;
 
-                    case 17:
+                    case 16:
                         Draw_Tutorial(g);
                         break;
 
-                    case 18:
+                    case 17:
                         DrawBackImage(0, 0, Graphics.TOP | Graphics.LEFT);
                         DrawQuest();
                         break;
 
-                    case 19:
+                    case 18:
                         // Nothing is drawn unless a full refresh is requested. The popup layer is
                         // then drawn on top with refresh forced.
                         if(true == Gui.s_is_refresh_gui)
@@ -6084,7 +5935,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         }
                         break;
 
-                    case 20:
+                    case 19:
                         if(true == Gui.s_is_refresh_gui)
                         {
                             Gui.DrawLayer(g, 33, 0, 0);
@@ -6096,7 +5947,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         }
                         break;
 
-                    case 21:
+                    case 20:
                         if(true == Gui.s_is_refresh_gui)
                         {
                             Gui.DrawLayer(g, 34, 0, 0);
@@ -6108,7 +5959,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         }
                         break;
 
-                    case 22:
+                    case 21:
                         if(true == Gui.s_is_refresh_gui)
                         {
                             Gui.DrawLayer(g, 35, 0, 0);
@@ -6120,7 +5971,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         }
                         break;
 
-                    case 23:
+                    case 22:
                         Gui.DrawLayer(g, 42, 0, 0);
                         if(true == Gui.popup_exist)
                         {
@@ -6129,16 +5980,16 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         }
                         break;
 
-                    case 24:
+                    case 23:
                         Gui.s_is_refresh_gui    = true;
                         Gui.DrawLayer(g, 44, 0, 0);
                         break;
 
-                    case 25:
+                    case 24:
                         Gui.DrawLayer(g, 21, 0, 0);
                         break;
 
-                    case 26:
+                    case 25:
                         if(!Gui.popup_exist)
                         {
                             if(Tutorial_Is_Lock_Map())
@@ -6172,25 +6023,25 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         // frame still shows state 26.
                         if(s_isEnterIGP)
                         {
-                            SetState(19, true);
+                            SetState(18, true);
                             s_isEnterIGP = false;
                         }
                         break;
 
-                    case 27:
+                    case 26:
                         if(!Gui.popup_exist)
                             paintFriendCity();
                         else
                             Gui.DrawLayer(g, 36, 0, 0);
                         break;
 
-                    case 28:
+                    case 27:
                         if(true == Gui.s_is_refresh_gui)
                             DrawBackImage(0, 0, Graphics.TOP | Graphics.LEFT);
                         Gui.DrawLayer(g, 41, 0, 0);
                         break;
 
-                    case 29:
+                    case 28:
                         // Mini-game states other than 1 and 2 draw nothing.
                         switch(s_miniGameState)
                         {
@@ -6204,7 +6055,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         }
                         break;
 
-                    case 30:
+                    case 29:
                         if(true == Gui.popup_exist)
                         {
                             Gui.DrawLayer(g, 36, 0, 0);
@@ -6216,17 +6067,17 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         }
                         break;
 
-                    case 31:
+                    case 30:
                         if(Gui.s_is_refresh_gui)
                             DrawBackImage(0, 0, Graphics.TOP | Graphics.LEFT);
                         Gui.DrawLayer(g, 38, 0, 0);
                         break;
 
-                    case 32:
+                    case 31:
                         Gui.DrawLayer(g, 39, 0, 0);
                         break;
 
-                    case 35:
+                    case 34:
                     {
                         // The box is 150x50 but centred as if it were 200x100. The text cycles
                         // through three variants as s_RedeemCodeWait_Step goes 0, 1, then 2 or
@@ -6599,7 +6450,7 @@ public static void ReturnMyCity(boolean s_moreFriends)
 		FreeState( s_stateCurrent );
 	
 	s_needToRefreshTileBuf = false;
-	SetState( 26, true );
+	SetState( 25, true );
 	
     if (s_moreFriends)
         s_isCaptureScreen = false;
@@ -7057,7 +6908,7 @@ public static void CheckLevel()
 		Gui.s_isAllClearLevelUp = false;
 		
 		
-		SetState( 25, true );
+		SetState( 24, true );
 		
 		if( s_enableEnergy )
 		{
@@ -7432,7 +7283,7 @@ public static void CheckLevel()
 		GLLibPlayer.Tileset_SetCamera(0, s_cameraX,
 				s_cameraY);
 		GLLibPlayer.Tileset_Refresh(0);
-		if (s_stateCurrent != 6) {
+		if (s_stateCurrent != 5) {
 			GLLibPlayer.Tileset_Draw(g, 0);
 		}
 		s_skipUpdateCamera = true;
@@ -7540,7 +7391,7 @@ public static void CheckLevel()
     }
     public static void InitSpriteLoadManager()
     {
-    	OpenPack("/8");        
+    	OpenPack(DATA.PACK_SPRITELISTBIN);        
     	
         byte[] Template = Pack_ReadData(0);
         
@@ -8109,7 +7960,7 @@ public static void CheckLevel()
                             s_isCaptureScreen = true;
                             s_isCaptureScreenFade = true;
                             s_CaptureScreenColor = 1999844147;
-                            s_CaptureScreenState = 26;
+                            s_CaptureScreenState = 25;
                             Gui.s_is_refresh_gui = true;
                         }
                     }
@@ -8126,7 +7977,7 @@ public static void CheckLevel()
     static void MgLoadCommon(int nDataID) {
         ODSData dataOds;
         if (nDataID >= 0) {
-            dataOds = new ODSData().loadODSData("/7", nDataID);
+            dataOds = new ODSData().loadODSData(DATA.PACK_ODSDATA, nDataID);
             s_MgData = (byte[][]) Array.newInstance(Byte.TYPE, new int[]{dataOds.m_nRowLen, dataOds.m_nCellLen});
             for (int i = 0; i < dataOds.m_nRowLen; i++) {
                 for (int j = 0; j < dataOds.m_nCellLen; j++) {
@@ -8135,7 +7986,7 @@ public static void CheckLevel()
             }
         }
         if (s_MgResultData == null) {
-            dataOds = new ODSData().loadODSData("/7", 7);
+            dataOds = new ODSData().loadODSData(DATA.PACK_ODSDATA, 7);
             int rowLen = dataOds.m_nRowLen;
             int cellLen = dataOds.m_nCellLen;
             s_MgResultData = (byte[][]) Array.newInstance(Byte.TYPE, new int[]{rowLen, cellLen});
@@ -8328,7 +8179,7 @@ public static void CheckLevel()
                  }
              }
          }
-         SetState(29, true);
+         SetState(28, true);
      }
 
      public static void ShowMiniGamePlay() {
@@ -8383,12 +8234,12 @@ public static void CheckLevel()
      }
 
      public static void CloseMiniGame() {
-         FreeState(29);
+         FreeState(28);
 
 
          // The previous state is re-entered with true only when the tile buffer was reused and the
          // last state was 26.
-         if (s_reuseTileBuffer && s_stateLast == 26) {
+         if (s_reuseTileBuffer && s_stateLast == 25) {
              SetState(s_MgStateBack, true);
         } else {
              SetState(s_MgStateBack, false);
@@ -10453,7 +10304,7 @@ public static void CheckLevel()
 		s_InAppPurchaseBoughtItem = -1;
 		
 		Game.s_stateBack = s_stateBack;
-		Game.SetState(30, true);
+		Game.SetState(29, true);
 		if( !bNeedToBuyCoin )
 		{
 			if( s_waitAnim == null )
@@ -11306,9 +11157,9 @@ public static void CheckLevel()
         { 
            // Opens and closes pack "/1", then loads MIME data from "/0", before the player is set
            // up. Any failure turns off all sound through m_SND_error.
-           OpenPack("/1");
+           OpenPack(DATA.PACK_MATH);
            ClosePack();           
-           GLLib.Pack_LoadMIME("/0");
+           GLLib.Pack_LoadMIME(DATA.PACK_MIME_TYPE);
            
            GLLibPlayer.Snd_Init(sndNum);
            GLLibPlayer.Snd_SetMasterVolume(100);
@@ -11360,7 +11211,7 @@ public static void CheckLevel()
         // Sounds already loaded are skipped, so overlapping steps can share sounds.
         if (GLLibPlayer.Snd_IsLoaded(p_soundID) == false) 
         {
-            GLLibPlayer.Snd_LoadSound("/3", p_soundID);
+            GLLibPlayer.Snd_LoadSound(DATA.PACK_SOUND, p_soundID);
         }
     }
 
@@ -11407,7 +11258,7 @@ public static void CheckLevel()
         }
 
         // With music off, sound 0 still plays in state 6 if effects are on.
-        if ( m_SND_MusicEnabled == false && (false == (m_SND_SfxEnabled && s_stateCurrent == 6 && p_soundID ==  0)) ) 
+        if ( m_SND_MusicEnabled == false && (false == (m_SND_SfxEnabled && s_stateCurrent == 5 && p_soundID ==  0)) ) 
         {
                 return;
         }
@@ -11520,7 +11371,7 @@ public static void CheckLevel()
     	boolean isplaying = true;
     	
 	    // sound 17 is reported as playing outside state 29
-	    if (17 != p_soundID || s_stateCurrent == 29)
+	    if (17 != p_soundID || s_stateCurrent == 28)
 	    {
 	        int channelIdx = sound_channel_priority[p_soundID][0];
 	        int soundPriority = sound_channel_priority[p_soundID][1];
@@ -11686,13 +11537,13 @@ public static void CheckLevel()
         // Pausing and resuming are skipped in these states, so their sound is left as it is.
         switch ( s_stateCurrent )
         {
+        case 18:
         case 19:
         case 20:
         case 21:
         case 22:
         case 23:
-        case 24:
-        case 33: 
+        case 32: 
             // dont need to pause sound
             break;
         default: 
@@ -11722,13 +11573,13 @@ public static void CheckLevel()
 
         switch ( s_stateCurrent )
         {
+        case 18:
         case 19:
         case 20:
         case 21:
         case 22:
         case 23:
-        case 24:
-        case 33: 
+        case 32: 
             break; // dont need to resume sound
         default:   
             if (true == m_SND_MusicEnabled)
@@ -11752,7 +11603,7 @@ public static void CheckLevel()
 
                 // In state 6 at loading step 4, sound 0 is restarted even when no paused index was
                 // stored.
-                if (s_stateCurrent == 6 && 
+                if (s_stateCurrent == 5 && 
                 		s_loadingStep == 4)
                 {
                 	Dbg("play sound resume in splash: ");
@@ -11767,7 +11618,7 @@ public static void CheckLevel()
 	{
 
 	   int index, index_ex = 0, child_index;
-	   ODSData obj = new ODSData().loadODSData("/7", 2);
+	   ODSData obj = new ODSData().loadODSData(DATA.PACK_ODSDATA, 2);
 	   // count the leading rows with a non-negative first cell
 	   for(index=0; index<obj.m_nRowLen; index++)
 	   {
@@ -11952,7 +11803,7 @@ public static void CheckLevel()
         {
             if(1 == s_cur_tutorial_data[5])
 	        {
-	            Game.SetState(17, true);
+	            Game.SetState(16, true);
                 if(11 == s_cur_tutorial_data[4])
 	                Tutorial_Correct_Building_Inner_Menu();
             }
@@ -12214,7 +12065,7 @@ public static void CheckLevel()
 	    if(1 == s_cur_tutorial_data[6])
 	    {
 	        // Passes true only when the previous state was 26 and the tile buffer is being reused.
-	        if(true == s_reuseTileBuffer && 26 == s_stateLast)
+	        if(true == s_reuseTileBuffer && 25 == s_stateLast)
 	            Game.SetState(Game.s_stateLast, true);
 	        else
 	            Game.SetState(Game.s_stateLast, false);
@@ -12569,7 +12420,7 @@ public static void CheckLevel()
     // Every row's first cell selects which table it belongs to, and type 5 is skipped. The first
     // pass only counts rows per type so each table can be allocated at its exact size. The second
     // pass then copies the rows, reusing the counters as write indices.
-    ODSData ods = new ODSData().loadODSData("/7", 3);
+    ODSData ods = new ODSData().loadODSData(DATA.PACK_ODSDATA, 3);
 
     for (int i = 0; i < ods.m_nRowLen; i++)
     {
@@ -13645,7 +13496,7 @@ public static void CheckLevel()
     	
     	if (s_menuCurrent != null && s_menuCurrent.length > 0)
     	{    		
-    		if(s_stateCurrent == 4)
+    		if(s_stateCurrent == 3)
     		{
     			col = 1;
     		}
