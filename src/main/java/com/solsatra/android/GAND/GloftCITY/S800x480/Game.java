@@ -140,7 +140,10 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
     static boolean s_isIapWithSms;
     static String s_version;
     // Sound variables and functions
+    /** The title's loading as this module's Gui shows it: 0 to 9 while loading, 10 when done. */
     static int s_loadingStep = 0;
+    /** The step of the title's loading (LoadStep1 to LoadStep9, then the GUI layers). */
+    static int s_loadStep = 0;
     static long s_loadStartTime;
     static long s_loadStepStartTime;
     // Loading
@@ -1359,7 +1362,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         }
 
         if (!GLLibConfig.useFakeInterruptHandling
-                || 5 != s_stateCurrent || s_loadingStep >= 4) {
+                || 5 != s_stateCurrent || s_loadStep >= 4) {
             super.Pause();
         }
     }
@@ -1383,7 +1386,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
         if (!GLLibConfig.useFakeInterruptHandling
                 || 5 != s_stateCurrent
-                || s_loadingStep >= 4) {
+                || s_loadStep >= 4) {
             super.Resume();
         }
     }
@@ -1733,6 +1736,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
               Gui.LoadLayer_Sprites(DATA.GUI_TITLE2, 2);
             }
             s_titleLoadTime = System.currentTimeMillis();
+            s_loadStep = 0;
             s_loadingStep = 0;
             break;
           }
@@ -2836,16 +2840,6 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 		if( s_checkPlayTime > -1 )
 			s_checkPlayTime -= s_game_frameDT;
 
-		// Loading finishes two steps past the flag table's length plus four; the table holds
-		// pairs, so this is not a count of sprites.
-		final int totalStep = LOAD_GUI_SPRITES_FLAGS.length + 4;
-		// Title exit runs once and then resets the step counter to 0, so it cannot fire again on
-		// the next frame.
-		if( s_stateCurrent == 5 && s_loadingStep > totalStep )
-		{
-			ExitTitle();
-			s_loadingStep = 0;
-		}		
 		UpdateUiLoad();
 		InitCleanBuff();
 		
@@ -3258,9 +3252,9 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
             case 5:
 
-                // Back minimizes only while loading rests at step 4. At any other step it shows a
-                // toast and loading carries on.
-                if (s_loadingStep == 4) {
+                // Back minimizes only once loading is done. While loading it shows a toast and
+                // loading carries on.
+                if (s_loadingStep == 10) {
                     try {
                         GloftLBCR.s_cMIDletInstance.platformRequest("MIDlet://minimize");
                     } catch (Exception e) {
@@ -3468,28 +3462,28 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 Gui.UpdateLayer(DATA.GUI_TITLE2);
                 // The step advances before it is dispatched. So on the frame it moves from 5 to 6,
                 // LoadStep4 runs, and it keeps running every frame while the step is held at 6.
-                if (s_loadingStep > 4) {
+                if (s_loadStep >= 4) {
                     // Step 18 is held until m_finishLoadDataMyCity is set, so LoadStep8 repeats
                     // each frame until then.
-                    if (s_loadingStep == 18) {
-                        System.out.println("------------------- s_loadingStep: " + s_loadingStep
+                    if (s_loadStep == 18) {
+                        System.out.println("------------------- s_loadStep: " + s_loadStep
                                 + " m_finishLoadDataMyCity: " + m_finishLoadDataMyCity);
                         if (m_finishLoadDataMyCity)
-                            s_loadingStep++;
-                    } else if (s_loadingStep == 6) {
+                            s_loadStep++;
+                    } else if (s_loadStep == 6) {
                         System.out.println("############### m_countLoad4: " + m_countLoad4);
                         // Step 6 is released only when m_countLoad4 reaches exactly 2, and the
                         // counter is cleared for the next use. If it skips past 2, the step never
                         // advances.
                         if (m_countLoad4 == 2) {
-                            s_loadingStep++;
+                            s_loadStep++;
                             m_countLoad4 = 0;
                         }
                     } else {
-                        s_loadingStep++;
+                        s_loadStep++;
                     }
 
-                    switch (s_loadingStep) {
+                    switch (s_loadStep) {
                     case 6:
 
                         LoadStep4();
@@ -3523,39 +3517,44 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         break;
                     }
                 }
-                if (s_loadingStep > 22) {
+                if (s_loadStep > 22) {
                     System.out.println("$$$$$$$$$$$$$$$$$ load building");
                     // Worked numbers: at step 23, i = (23 - 4 - 1) * 2 = 36, the last (layer,
                     // flag) pair of the 38-byte table. At step 24, i = 38 fails the bounds check.
                     // ExitTitle runs once the step passes i1 = 38 + 4 = 42.
-                    int i = s_loadingStep - 4 - 1;
+                    int i = s_loadStep - 4 - 1;
                     int l = LOAD_GUI_SPRITES_FLAGS.length;
                     i <<= 1;
 
                     final int i1 = l + 4;
 
-                    if (s_loadingStep < 4 + LOAD_GUI_SPRITES_FLAGS.length) {
+                    if (s_loadStep < 4 + LOAD_GUI_SPRITES_FLAGS.length) {
 
                         if (i < LOAD_GUI_SPRITES_FLAGS.length) {
                             Gui.LoadLayer_Sprites(LOAD_GUI_SPRITES_FLAGS[i], LOAD_GUI_SPRITES_FLAGS[i + 1]);
                         }
-                    } else if (s_loadingStep > i1) {
-                        ExitTitle();
+                    } else if (s_loadStep > i1) {
+                        // loaded: the title asks for a touch, which leaves it (Gui, ExitTitle)
+                        if (s_loadingStep != 10) {
+                            s_loadingStep = 10;
+                            s_touchToScreenTime = System.currentTimeMillis();
+                        }
+                        break;
                     }
-                    s_loadingStep++;
+                    s_loadStep++;
+                    s_loadingStep = s_loadStep * 10 / (i1 + 2);
 
                     // Returning here skips the early-step block below, which only handles steps
                     // under 4.
                     break;
                 }
 
-                // Steps 1 to 4 run one per frame. At step 4 neither this block nor the one above
-                // advances the step, so loading stays at 4 until something else moves it past 4.
-                if (s_loadingStep < 4) {
+                // Steps 1 to 4 run one per frame; from 4 on the block above carries on.
+                if (s_loadStep < 4) {
 
-                    s_loadingStep++;
-                    Dbg("LoadingStep" + s_loadingStep);
-                    switch (s_loadingStep) {
+                    s_loadStep++;
+                    Dbg("LoadingStep" + s_loadStep);
+                    switch (s_loadStep) {
                     case 1:
                         LoadStep1();
                         break;
@@ -3578,6 +3577,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         break;
                     }
                 }
+                s_loadingStep = s_loadStep * 10 / (LOAD_GUI_SPRITES_FLAGS.length + 6);
                 break;
 
             case 25:
@@ -4411,17 +4411,17 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         LoadStepStart(loadStep);
         if (!s_isRestartFromIGM)
         {
-            // Each call loads at most one sprite layer, chosen by s_loadingStep, so loading is
+            // Each call loads at most one sprite layer, chosen by s_loadStep, so loading is
             // spread over several frames.
-            if (s_loadingStep == 8)
+            if (s_loadStep == 8)
             {
                 Gui.LoadLayer_Sprites(1, 1);
             }
-            if (s_loadingStep == 9)
+            if (s_loadStep == 9)
             {
                 Gui.LoadLayer_Sprites(2, 1);
             }
-            if (s_loadingStep == 10)
+            if (s_loadStep == 10)
             {
                 Gui.LoadLayer_Sprites(6, 1);
             }
@@ -4436,27 +4436,27 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         if (!s_isRestartFromIGM)
         {
 
-            if (s_loadingStep == 11)
+            if (s_loadStep == 11)
             {
                 Gui.LoadLayer_Sprites(4, 2);
             }
 
-            if (s_loadingStep == 12)
+            if (s_loadStep == 12)
             {
                 Gui.LoadLayer_Sprites(5, 2);
             }
 
-            if (s_loadingStep == 13)
+            if (s_loadStep == 13)
             {
                 Gui.LoadLayer_Sprites(36, 2);
             }
 
-            if (s_loadingStep == 14)
+            if (s_loadStep == 14)
             {
                 Gui.LoadLayer_Sprites(37, 1);
             }
 
-            if (s_loadingStep == 15)
+            if (s_loadStep == 15)
             {
                 Gui.LoadLayer_Sprites(14, 2);
             }
@@ -4475,10 +4475,10 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
     public static void LoadStep8()
     {
-        // s_loadingStep 16 to 19 split this step across calls: 16 frees old cities and loads the
+        // s_loadStep 16 to 19 split this step across calls: 16 frees old cities and loads the
         // map, 17 reads the slots, 18 loads the saved game, and 19 builds a new city when nothing
         // was loaded.
-        if (s_loadingStep == 16)
+        if (s_loadStep == 16)
         {
             if (m_pStructureManager != null)
             {
@@ -4499,16 +4499,16 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             LoadStepStart(loadStep);
             LoadMap(k_ID_MY_CITY);
         }
-        if (s_loadingStep != 16)
+        if (s_loadStep != 16)
         {
-            if (s_loadingStep == 17)
+            if (s_loadStep == 17)
             {
                 isLoaded = LoadSlots();
                 Item.Init();
             }
-            if (s_loadingStep != 17)
+            if (s_loadStep != 17)
             {
-                if (s_loadingStep == 18)
+                if (s_loadStep == 18)
                 {
                     if (isLoaded)
                     {
@@ -4554,9 +4554,9 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         m_finishLoadDataMyCity = true;
                     }
                 }
-                if (s_loadingStep != 18)
+                if (s_loadStep != 18)
                 {
-                    if (s_loadingStep == 19)
+                    if (s_loadStep == 19)
                     {
                         if (!isLoaded)
                         {
@@ -11604,7 +11604,7 @@ public static void CheckLevel()
                 // In state 6 at loading step 4, sound 0 is restarted even when no paused index was
                 // stored.
                 if (s_stateCurrent == 5 && 
-                		s_loadingStep == 4)
+                		s_loadingStep == 10)
                 {
                 	Dbg("play sound resume in splash: ");
                 	PlayMusic(0, 0);
