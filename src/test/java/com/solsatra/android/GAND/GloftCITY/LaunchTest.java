@@ -1,6 +1,7 @@
 package com.solsatra.android.GAND.GloftCITY;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,5 +30,13 @@ public class LaunchTest {
     @Config(qualifiers = "w800dp-h480dp-land-mdpi")
     public void wideScreenStartsS800x480() {
         assertEquals("com.solsatra.android.GAND.GloftCITY.S800x480.GloftLBCR", startedModule());
+    }
+
+    /** The S800x480 module creates its own Game, which starts on its logo state. */
+    @Test
+    public void wideScreenModuleCreatesItsGame() throws Exception {
+        StartExample.launch("800x480");
+        assertNotNull(com.solsatra.android.GAND.GloftCITY.S800x480.GloftLBCR.s_gameInstance);
+        assertEquals(2, com.solsatra.android.GAND.GloftCITY.S800x480.Game.s_stateCurrent);
     }
 }
