@@ -910,18 +910,18 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         s_comboGaugeX = 315;
         s_comboGaugeY = 66;
 
-        // There is one {x, y} pair per sound id, 39 in all, indexed by sound id. Its length must
-        // match the sound ids used in sound_load_step, which runs from 0 to 38.
-        sound_channel_priority = new int[][]{{0, 0}, {0, 0}, {0, 0}, {0, 0}, {0, 15}, {0, 15}, {0, 15}, {0, 0}, {0, 0},
-            {0, 0}, {0, 0}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {1, 2}, {2, 2}, {3, 3}, {3, 2}, {1, 0}, {3, 2}, {2, 1},
-            {1, 2}, {1, 2}, {2, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 3}, {1, 2},
-            {2, 2}, {2, 2}, {2, 1}, {3, 2}};
-        // The sound ids 0..38 are split across three load steps, and each id appears exactly once.
-        // When a sound is added, its id must go into one step and its row into
+        // There is one {x, y} pair per sound id, 40 in all, indexed by sound id. Its length must
+        // match the sound ids used in sound_load_step, which runs from 0 to 39.
+        sound_channel_priority = new int[][]{{0, 0}, {0, 0}, {0, 0}, {0, 0}, {0, 15}, {0, 15}, {0, 15}, {0, 0},
+            {3, 2}, {3, 2}, {3, 2}, {0, 0}, {0, 0}, {0, 0}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {1, 2}, {2, 2},
+            {3, 3}, {3, 2}, {1, 0}, {3, 2}, {2, 1}, {1, 2}, {1, 2}, {2, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2},
+            {3, 2}, {3, 3}, {1, 2}, {2, 2}, {2, 2}, {2, 1}, {3, 2}, {0, 0}};
+        // The sound ids 0..39 (DATA.SOUND_*) are split across three load steps, and each id
+        // appears exactly once. When a sound is added, its id must go into one step and its row into
         // sound_channel_priority.
-        sound_load_step = new int[][]{{0, 12, 19, 34},
-            {1, 2, 3, 4, 5, 6, 7, 31, 32, 30, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 20, 21, 33, 35, 36, 37, 38},
-            {22, 23, 24, 25, 26, 27, 28, 29}};
+        sound_load_step = new int[][]{{0, 15, 22, 34},
+            {1, 2, 3, 4, 5, 6, 7, 39, 8, 9, 10, 11, 12, 13, 14, 16, 17, 18, 19, 20, 21, 23, 24, 33, 35, 36, 37, 38},
+            {25, 26, 27, 28, 29, 30, 31, 32}};
         m_SND_error = false;
         m_SND_MusicEnabled = true;
         m_SND_SfxEnabled = true;
@@ -1126,12 +1126,12 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 iWhichBuyCash = 1;
                 break;
             case 6:
-                PlaySound(19, 1);
+                PlaySound(22, 1);
                 type = 0;
                 iWhichBuyCash = 0;
                 break;
             case 7:
-                PlaySound(19, 1);
+                PlaySound(22, 1);
                 type = 0;
                 iWhichBuyCash = 1;
                 break;
@@ -1146,12 +1146,12 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 iWhichBuyCash = 3;
                 break;
             case 4105:
-                PlaySound(19, 1);
+                PlaySound(22, 1);
                 type = 0;
                 iWhichBuyCash = 2;
                 break;
             case 4112:
-                PlaySound(19, 1);
+                PlaySound(22, 1);
                 type = 0;
                 iWhichBuyCash = 3;
                 break;
@@ -1213,7 +1213,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 Log.v("PAY", "PAY_RESULT_SUCCESS CALL BACK");
                 if (s_stateSubIAP == 2) {
                     s_coin = encodeInt(decodeInt(s_coin) + s_InAppPurchaseBoughtItem);
-                    PlaySound(13, 1);
+                    PlaySound(16, 1);
                     s_stateSubIAP = 7;
                     Log.v("PAY", "Buy Coin success");
                 } else if (s_stateSubIAP == 1 || s_stateSubIAP == -1) {
@@ -1456,7 +1456,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                             SaveGame(s_currentSlot, false);
                         }
                         s_guiTaskType = 0;
-                        PlaySound(18, 1);
+                        PlaySound(21, 1);
                         break;
                 }
                 break;
@@ -1472,7 +1472,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         ++s_guiLoadingStep;
                         break;
                     case 2:
-                        PlayMusic(30, 0);
+                        PlayMusic(10, 0);
                         s_guiTaskType = 0;
                         break;
                 }
@@ -3217,7 +3217,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 if (s_statePopup == 5) {
                     SetState(25, true);
                     Quest.OnCheckOk(false);
-                    Game.PlaySound(12, 1);
+                    Game.PlaySound(15, 1);
                 } else if (s_statePopup == 6) {
                     Game.PlaySound(34, 1);
 
@@ -3276,7 +3276,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     if (Gui.popup_str.equals(Game.Get_String(13338))) {
                         Gui.s_is_refresh_gui = true;
                         Gui.Reset_Common_Popup();
-                        PlaySound(12, 1);
+                        PlaySound(15, 1);
                     } else {
                         TrySaveGame(s_currentSlot);
                         GloftLBCR.s_savedOnDestroy = true;
@@ -3297,13 +3297,13 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 if (Gui.popup_exist == false) {
                     if (Gui.is_ingame_ui_reset_myslot == false) {
                         SetState(18, true);
-                        PlaySound(12, 1);
+                        PlaySound(15, 1);
                     }
                 } else {
                     if (s_menuCurrent.length > 1) {
                         Gui.s_is_refresh_gui = true;
                         Gui.Reset_Common_Popup();
-                        PlaySound(12, 1);
+                        PlaySound(15, 1);
                     }
                 }
 
@@ -3314,12 +3314,12 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     // Back goes to state 20 only when the tutorial is on or some slot exists.
                     if (s_tutorialEnabled || Gui.Is_Exist_AnySlot() == true) {
                         SetState(19, true);
-                        PlaySound(12, 1);
+                        PlaySound(15, 1);
                     }
                 } else {
                     Gui.s_is_refresh_gui = true;
                     Gui.Reset_Common_Popup();
-                    PlaySound(12, 1);
+                    PlaySound(15, 1);
                 }
 
                 break;
@@ -3329,17 +3329,17 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 if (IDefines.k_SOUND_WITH_MULTI) {
                     StopSound(0);
                 }
-                PlaySound(12, 1);
+                PlaySound(15, 1);
                 break;
 
             case 22:
                 SetState(21, true);
-                PlaySound(12, 1);
+                PlaySound(15, 1);
                 break;
 
             case 23:
                 SetState(18, true);
-                PlaySound(12, 1);
+                PlaySound(15, 1);
                 StopSound(0);
                 break;
             case 32:
@@ -3351,7 +3351,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 // Sub-state 999 leaves IAP and clears the popup first. The checks below still run
                 // in the same press.
                 if (s_stateSubIAP == 999) {
-                    PlaySound(12, 1);
+                    PlaySound(15, 1);
                     UnsetIAP();
                     Gui.Reset_Common_Popup();
 
@@ -3372,12 +3372,12 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         if (coinsToCash) {
                             coinsToCash = false;
 
-                            PlaySound(12, 1);
+                            PlaySound(15, 1);
                             SetIAP(true, stateToCoins); 
                         }
 
                         else {
-                            PlaySound(12, 1);
+                            PlaySound(15, 1);
                             UnsetIAP();
                         }
 
@@ -3392,7 +3392,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     Gui.Call_Ingame_UI();
                 } else if (Gui.popup_exist == true && 1 == Gui.popup_type) {
                     Dbg("Reset_Common_Popup Reset_Common_Popup");
-                    PlaySound(19, 1);
+                    PlaySound(22, 1);
                     Gui.Reset_Common_Popup();
                 } else if (Gui.popup_exist == true && 2 == Gui.popup_type && 0 < s_menuCurrent.length) {
                     s_menuSelection = 1;
@@ -5141,7 +5141,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 } else if (s_population < 3000) {
                     PlayMusic(4, 1);
                 } else {
-                    PlayMusic(31, 1);
+                    PlayMusic(8, 1);
                 }
             }
         }
@@ -6499,7 +6499,7 @@ public static boolean UseEnergy( int val )
 		{
 			Dbg("UseEnergy Fail:"+oldEnergy+"-"+val );				
 			Gui.Call_Purchase_Popup(2);
-			PlaySound( 14, 1 );
+			PlaySound( 17, 1 );
 		}
 		else
 		{
@@ -8444,13 +8444,13 @@ public static void CheckLevel()
 						s_MgEndDelayTimer = 20;
 
 					if (s_ladderSoccerResultType == 6) {
-						PlaySound(29, 1);
+						PlaySound(32, 1);
 						s_ladderSoccerMyTeamScore++;
 					} else if (s_ladderSoccerResultType == 8) {
-						PlaySound(20, 1);
+						PlaySound(23, 1);
 						s_ladderSoccerOppositeTeamScore++;
 					} else {
-						PlaySound(20, 1);
+						PlaySound(23, 1);
 					}
 					
 					s_matchEffectIndex1 = 1;
@@ -8655,7 +8655,7 @@ public static void CheckLevel()
 		s_ladderSoccerBallY = 0;
 		s_ladderSoccerBallDirection = 0;
 		
-		PlaySound(28, 1);
+		PlaySound(31, 1);
 	}
 
 	static void MgProcLadderMakeHBarsAndGoals() {
@@ -9159,14 +9159,14 @@ public static void CheckLevel()
 		s_MgSprPlayer[s_MgMoles[idx][1]].SetAnim(3, 1);
 		if (bHitTarget)
 		{
-			PlaySound(22, 1);
+			PlaySound(25, 1);
 			s_MgResultValue++;
 			MgProcCommonAddNoti(1, s_MgMoles[idx][1]);
 		}
 		else
 		{
 			// A decoy hit costs one point, but the score is held at zero and never goes negative.
-			PlaySound(20, 1);
+			PlaySound(23, 1);
 			s_MgResultValue--;
 			MgProcCommonAddNoti(3,s_MgMoles[idx][1]);
 			if (s_MgResultValue < 0)
@@ -9241,7 +9241,7 @@ public static void CheckLevel()
 			{
 				// Tap on a hole without hitting a mole - swing the hammer
 				MgProcMoleSwingAHammer(i,true);
-				PlaySound(28, 1);
+				PlaySound(31, 1);
 			}
 		}
 	}
@@ -9369,7 +9369,7 @@ public static void CheckLevel()
 					}
 				MgProcCommonAddNoti(1,noteParam[2]);
 				//Play BAD sound here
-				PlaySound(27, 1);
+				PlaySound(30, 1);
 			}
 			else
 			{
@@ -9379,7 +9379,7 @@ public static void CheckLevel()
 
 					MgProcCommonAddNoti(0,noteParam[2]);
 				}
-					int[] _snds = {23,24,25,26};
+					int[] _snds = {26,27,28,29};
 				PlaySound(_snds[Math_Rand(0,_snds.length)], 1);
 			}
 		} else 
@@ -9680,7 +9680,7 @@ public static void CheckLevel()
           {
             s_matchCardState[i] = 3;
             s_matchCardState[s_matchOpenIndex] = 3;
-            PlaySound(17, 1);
+            PlaySound(20, 1);
             s_matchOpenCount = 0;
             s_matchEffectIndex1 = i;
             s_matchEffectIndex2 = s_matchOpenIndex;
@@ -9694,7 +9694,7 @@ public static void CheckLevel()
           // opaque.
           s_matchAppearTime[i] = (s_matchGlobalTime + 500L);
           s_matchAppearTime[s_matchOpenIndex] = s_matchGlobalTime + 500L;
-          PlaySound(20, 1);
+          PlaySound(23, 1);
           s_matchOpenCount = 0;
           // a wrong pair costs two seconds
           s_miniGameStartTime += -2000L;
@@ -10051,7 +10051,7 @@ public static void CheckLevel()
     s_getmiss_text_y = s_fish_pos[s_fish_check_index][1] - 21 - 40;
     is_show_getmiss_text = true;
     s_getmiss_startTime = s_updateTime;
-    PlaySound(20, 1);
+    PlaySound(23, 1);
   }
 
   static int GetCityCoinPacksPrice(int _coinType)
@@ -10150,7 +10150,7 @@ public static void CheckLevel()
 
 		s_coin = encodeInt(decodeInt(s_coin) + s_InAppPurchaseBoughtItem);
 		s_cash = encodeInt(decodeInt(s_cash) - GetCityCoinPacksPrice(s_InAppPurchaseTempCoinType));
-		PlaySound(13, 1);
+		PlaySound(16, 1);
 		s_stateSubIAP = 7;
 	}
 
@@ -10215,7 +10215,7 @@ public static void CheckLevel()
 		s_isBoughtItem = false;
 
 		s_stateSubIAP = 6;
-		PlaySound(13, 1);
+		PlaySound(16, 1);
 
 		GLLib.Dbg(new StringBuffer().append("--------- LAST ID PURCHASED = ").append(GloftLBCR.s_gameInstance.IAP_GetPackageIDPurchased()).append(" -----------").toString());
 
@@ -12169,7 +12169,7 @@ public static void CheckLevel()
 	            Gui.UpdateLayer(20);
             if(1 == s_tutorial_state && s_isTutorialPopupNeedSound)
             {
-                Game.PlaySound(21, 1);
+                Game.PlaySound(24, 1);
                 s_isTutorialPopupNeedSound = false;
             }
 	    }
