@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The host's part, with Robolectric standing in for Android: launches Start on the screen given by
  * -Dscreen=WxH, follows each started activity, gives the window focus, steps -Dframes=N frames of
  * 40 ms, delivers -Dtaps="x,y@frame;..." and -Dkeys="keycode@frame;..." and saves every
- * -Devery=K-th frame as target/frames/frame-NNNN.png, and prints each state the game enters. At the end the player leaves the game, which
- * closes the activity; the app's files are kept in target/device, as a device keeps them, and the
+ * -Devery=K-th frame as target/frames/frame-NNNN.png, and prints each state the game enters. At
+ * the end the player leaves the game, which closes the activity; the app's files are kept in target/device, as a device keeps them, and the
  * next run starts with them (delete that folder for a new device).
  */
 @RunWith(GameTestRunner.class)
