@@ -1632,18 +1632,18 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
   public static void SetState(int type, boolean onEnter) {
     s_isBoughtItem = false;
-    // Entering state 26 always drops the IAP pack list and its index and count, even if state 26
+    // Entering state 25 always drops the IAP pack list and its index and count, even if state 25
     // is already current.
-    if (type == 26) {
+    if (type == 25) {
       s_iapPackList = null;
       s_iapPackNumber = 0;
       s_iapPackIndex = 0;
     }
-    // Setting state 25 while already in 25 skips everything below, so the previous state, frame
+    // Setting state 24 while already in 24 skips everything below, so the previous state, frame
     // counter, menu selection and pointer are kept. The IAP reset above still runs, and
     // s_isBoughtItem is always cleared.
-    if (s_stateCurrent == type && type == 25) {
-      // Re-entering state 25 keeps the current state
+    if (s_stateCurrent == type && type == 24) {
+      // Re-entering state 24 keeps the current state
     } else {
       // Backup
       s_stateLast = s_stateCurrent;
@@ -1678,7 +1678,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
           (s_stateCurrent == 25
               || s_stateCurrent == 26
               || (s_stateLast == 24 && s_stateCurrent == 11))) {
-        // Going from state 12 to state 27 never refreshes the tile buffer, and the refresh flag
+        // Going from state 11 to state 26 never refreshes the tile buffer, and the refresh flag
         // stays set for a later transition.
         if (s_stateLast != 11 || s_stateCurrent != 26) {
           RefreshTile();
@@ -1687,7 +1687,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         }
       }
 
-      // When onEnter is false, no per-state setup runs. Only state 18 sets the capture flag, and
+      // When onEnter is false, no per-state setup runs. Only state 17 sets the capture flag, and
       // it leaves the fade flag, colour and captured state unchanged.
       if (onEnter) {
         Gui.s_isDrawAlpha = false;
@@ -1746,8 +1746,8 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             s_isCaptureScreenFade = true;
             s_CaptureScreenColor = 0x77333333;
             // The state being left is recorded as the capture source for the dimmed overlay, drawn
-            // with colour 0x77333333 (partly transparent dark grey). Cases 12, 18, 29 and 31
-            // always use state 26 instead.
+            // with colour 0x77333333 (partly transparent dark grey). Cases 11, 17, 28 and 30
+            // always use state 25 instead.
             s_CaptureScreenState = s_stateLast;
             SetGuiLoadingType(2);
             break;
@@ -1905,7 +1905,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
             s_CaptureScreenColor = 0x77333333;
-            // When coming from state 18, the capture source is state 26, the same as state 18
+            // When coming from state 17, the capture source is state 25, the same as state 16
             // itself uses.
             if (s_stateLast == 17) {
               s_CaptureScreenState = 25;
@@ -2023,7 +2023,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
       }
       case 28: {
         // This releases the step sounds. Note that in this file the sounds are loaded on entering
-        // state 3, not state 29.
+        // state 2, not state 28.
         UnLoad_StepSound();
         Gui.ResetLayer_Sprites(22);
         break;
@@ -2213,7 +2213,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 				if(!isUiTouch) {
 					m_mapPressed = true;
 					// The map gets raw screen coordinates here, with no centring offset, unlike
-					// the minimap in state 11.
+					// the minimap in state 10.
 					getCurrentStructureManager().pressedScreen(GLLib.s_pointerX, GLLib.s_pointerY);
 				}
 			}
@@ -2759,7 +2759,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 		{
 			if( s_stateCurrent == 18)
 			{
-				// Within the first second of state 19 presses are dropped outright; the matching
+				// Within the first second of state 18 presses are dropped outright; the matching
 				// release is neutralised in pointerReleased.
 				if (System.currentTimeMillis() - m_currentTime < 1000)
 				{
@@ -2777,7 +2777,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 		{
 			if( s_stateCurrent == 18)
 			{
-				// Drags are dropped for the same one-second window in state 19 as presses and
+				// Drags are dropped for the same one-second window in state 18 as presses and
 				// releases.
 				if (System.currentTimeMillis() - m_currentTime < 1000)
 				{
@@ -2847,7 +2847,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 		// codes update whatever the task type.
 		if( s_guiTaskType == 0 || 1 == s_guiTaskType )
 		{
-			// The && binds tighter than ||, so the D-pad counts as a press except in state 30,
+			// The && binds tighter than ||, so the D-pad counts as a press except in state 29,
 			// while the confirm-NO and back-key flags always count.
 			if( Pointer_IsPressed() || isPressDPad() && s_stateCurrent != 29 || is_selected_confirm_NO || is_ReleasedBackKey )
 			{
@@ -2856,7 +2856,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			}
 			if( Pointer_IsDragged() )
 				TouchDraggedProcess();
-			// D-pad input is treated as a release except in states 26 and 30; the press and
+			// D-pad input is treated as a release except in states 25 and 29; the press and
 			// release handlers can both run in the same frame.
 			if( Pointer_IsReleased() || isPressDPad() && (s_stateCurrent != 25 && s_stateCurrent != 29) || is_selected_confirm_NO || is_ReleasedBackKey )
 				TouchReleasedProcess();
@@ -3173,7 +3173,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 	{
 		Dbg(" ---------- keyCode = " + keyCode + " ---------");
 		
-		// In state 30, keys are swallowed while the IAP sub-state is 14 or 3. Otherwise the
+		// In state 29, keys are swallowed while the IAP sub-state is 14 or 3. Otherwise the
 		// confirm and back flags are cleared before the base class handles the key.
 		if( Game.s_stateCurrent != 29 || (14 != Game.s_stateSubIAP && 3 != Game.s_stateSubIAP) )
 		{	
@@ -3193,8 +3193,8 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
         if (-7 == iKeyCode) {
 
-            // While a GUI task is running, back is dropped. The exceptions are states 9 and 10,
-            // where only task type 2 blocks it, and state 28, where only task type 1 lets it
+            // While a GUI task is running, back is dropped. The exceptions are states 8 and 9,
+            // where only task type 2 blocks it, and state 27, where only task type 1 lets it
             // through.
             if (0 != s_guiTaskType) {
                 if (s_stateCurrent == 8 || s_stateCurrent == 9) {
@@ -3292,7 +3292,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 }
                 break;
             case 19:
-                // With no popup open, back returns to state 19 unless a slot reset is in progress.
+                // With no popup open, back returns to state 18 unless a slot reset is in progress.
                 // With a popup open, it closes only when the current menu has more than one entry.
                 if (Gui.popup_exist == false) {
                     if (Gui.is_ingame_ui_reset_myslot == false) {
@@ -3311,7 +3311,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
             case 20:
                 if (Gui.popup_exist == false) {
-                    // Back goes to state 20 only when the tutorial is on or some slot exists.
+                    // Back goes to state 19 only when the tutorial is on or some slot exists.
                     if (s_tutorialEnabled || Gui.Is_Exist_AnySlot() == true) {
                         SetState(19, true);
                         PlaySound(15, 1);
@@ -3445,7 +3445,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     FreeState(s_stateCurrent);
 
                     // On the first run the language screen is shown and the slots are saved.
-                    // Otherwise the saved slots are loaded and loading starts at state 6.
+                    // Otherwise the saved slots are loaded and loading starts at state 5.
                     if (s_IsLanguageSelectionScreenNeededInStartUp) {
                         Gui.Call_Select_Languages(5, true, false);
                         SaveSlots();
@@ -3727,7 +3727,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 StopSound(0);
             }
         } else {
-            // This enters gameplay state 26 and restarts the music with a random background track
+            // This enters gameplay state 25 and restarts the music with a random background track
             // when music is on. When music is off, it only stops sound 0.
             SetState(25, true);
             if (m_SND_MusicEnabled) {
@@ -5727,7 +5727,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     //MAIN CITY
                     case 25:
                         Gui.s_is_refresh_gui = true;
-						// The main HUD is left out of the capture while in state 29 and restored
+						// The main HUD is left out of the capture while in state 28 and restored
 						// right after.
 						if(28 == s_stateCurrent)   // miniGame
 						    s_isPaintMainhud = false;
@@ -6020,7 +6020,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                             Gui.DrawLayer(g, 36, 0, 0);
 
                         // The state change is applied after this frame is painted, so the current
-                        // frame still shows state 26.
+                        // frame still shows state 25.
                         if(s_isEnterIGP)
                         {
                             SetState(18, true);
@@ -6438,7 +6438,7 @@ public static void AddExpItem(int val, Structure obj)
 
 public static void ReturnMyCity(boolean s_moreFriends)
 {
-	// s_needToRefreshTileBuf is cleared before switching to state 26. When moving on to more
+	// s_needToRefreshTileBuf is cleared before switching to state 25. When moving on to more
 	// friends, the current state is not freed.
 	s_isFromFriend = true;
 	s_isFriendCity = false;
@@ -11257,7 +11257,7 @@ public static void CheckLevel()
             return;
         }
 
-        // With music off, sound 0 still plays in state 6 if effects are on.
+        // With music off, sound 0 still plays in state 5 if effects are on.
         if ( m_SND_MusicEnabled == false && (false == (m_SND_SfxEnabled && s_stateCurrent == 5 && p_soundID ==  0)) ) 
         {
                 return;
@@ -11370,7 +11370,7 @@ public static void CheckLevel()
     {
     	boolean isplaying = true;
     	
-	    // sound 17 is reported as playing outside state 29
+	    // sound 20 is reported as playing outside state 28
 	    if (17 != p_soundID || s_stateCurrent == 28)
 	    {
 	        int channelIdx = sound_channel_priority[p_soundID][0];
@@ -11601,8 +11601,8 @@ public static void CheckLevel()
                     pause_sound_index = -1;
                 }
 
-                // In state 6 at loading step 4, sound 0 is restarted even when no paused index was
-                // stored.
+                // On the title once loading is done, sound 0 is restarted even when no paused index
+                // was stored.
                 if (s_stateCurrent == 5 && 
                 		s_loadingStep == 10)
                 {
