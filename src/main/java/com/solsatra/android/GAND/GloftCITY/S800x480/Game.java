@@ -796,12 +796,12 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         k_MUSIC_NOTE_START_Y = 48;
         k_MUSIC_NOTE_END_Y = 345;
         k_MUSIC_NOTE_COLLIDE_Y = 326;
-        // This centres a 480-wide layout on the real screen. On a 480x320 screen the far-left
-        // basket x is (480-480)/2+48 = 48, and on an 800-wide screen it is 160+48 = 208.
-        k_MUSIC_BASKET_FAR_LEFT_X = (GLLibDeviceConfig.screenWidth - 480) / 2 + 48;
+        // This centres the module's 800-wide layout on the real screen. On an 800x480 screen the
+        // far-left basket x is (800-800)/2+48 = 48, and on a 1024-wide screen it is 112+48 = 160.
+        k_MUSIC_BASKET_FAR_LEFT_X = (GLLibDeviceConfig.screenWidth - 800) / 2 + 48;
         // Unlike the x value, this is not halved, so the basket stays anchored to the bottom edge.
-        // At 320 high it is 322, and at 480 high it is 482.
-        k_MUSIC_BASKET_Y = GLLibDeviceConfig.screenHeight - 320 + 322;
+        // At 480 high it is 482, and at 600 high it is 602.
+        k_MUSIC_BASKET_Y = GLLibDeviceConfig.screenHeight - 480 + 482;
         k_MATCH_SPRITE = new int[]{120, 140, 155, 80, 81, 82, 83, 84, 60, 61};
         s_matchSpriteIndexes = new int[20];
         s_matchX = new int[20];
@@ -813,10 +813,10 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         s_matchEffectIndex2 = -1;
         s_matchFinishTime = 0;
         s_matchGlobalTime = 0;
-        // This uses the same centring as the music baskets, but on both axes. At 480x320 the start
-        // point is (265, 66), and at 800x480 it is (425, 146).
-        k_MATCH_START_X = (GLLibConfig.screenWidth - 480) / 2 + 265;
-        k_MATCH_START_Y = (GLLibConfig.screenHeight - 320) / 2 + 66;
+        // This uses the same centring as the music baskets, but on both axes. At 800x480 the start
+        // point is (265, 66).
+        k_MATCH_START_X = (GLLibConfig.screenWidth - 800) / 2 + 265;
+        k_MATCH_START_Y = (GLLibConfig.screenHeight - 480) / 2 + 66;
         GET_FISH_TARGET_X = GLLibConfig.screenWidth >> 1;
         // This target lies 43 pixels below the bottom edge, so a missed fish leaves the visible
         // screen before it reaches it.
@@ -2083,11 +2083,11 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			// this class.
 			if(!isUiTouch && Gui.popup_exist == false) {
 				m_mapPressed = true;
-				// The minimap works in a 480x320 area centred on the screen. On an 800x480 screen
-				// the offsets are (800-480)/2 = 160 and (480-320)/2 = 80, so pointer (160,80) maps
-				// to (0,0).
-				int x = GLLib.s_pointerX - ((GLLibDeviceConfig.screenWidth-480)/2); //offset of the centered 480x320 area
-				int y = GLLib.s_pointerY - ((GLLibDeviceConfig.screenHeight-320)/2); //offset of the centered 480x320 area
+				// The minimap works in the module's 800x480 area centred on the screen. On a
+				// 1024x600 screen the offsets are (1024-800)/2 = 112 and (600-480)/2 = 60, so
+				// pointer (112,60) maps to (0,0).
+				int x = GLLib.s_pointerX - ((GLLibDeviceConfig.screenWidth-800)/2); //offset of the centered 800x480 area
+				int y = GLLib.s_pointerY - ((GLLibDeviceConfig.screenHeight-480)/2); //offset of the centered 800x480 area
 				pressExtensionMiniMap(x, y);
 			}
 			break;
@@ -2308,8 +2308,8 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			// The drag goes to the minimap only if the press started on the map. Otherwise, or
 			// when a popup is open, the UI layer gets the drag.
 			if ( (m_mapPressed == true) && !Gui.popup_exist) {
-				int x = GLLib.s_pointerX - ((GLLibDeviceConfig.screenWidth-480)/2); //offset of the centered 480x320 area
-				int y = GLLib.s_pointerY - ((GLLibDeviceConfig.screenHeight-320)/2); //offset of the centered 480x320 area
+				int x = GLLib.s_pointerX - ((GLLibDeviceConfig.screenWidth-800)/2); //offset of the centered 800x480 area
+				int y = GLLib.s_pointerY - ((GLLibDeviceConfig.screenHeight-480)/2); //offset of the centered 800x480 area
 				dragExtensionMiniMap(x, y);
 			} else {
 				Gui.TouchLayer(9, 0, 0, 3,false);
@@ -5540,7 +5540,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
     }
 
     /**
-     * Draws the 4x4 diamond grid, centred for screens larger than 480x320, and then one sprite
+     * Draws the 4x4 diamond grid, centred for screens larger than 800x480, and then one sprite
      * frame per non-empty cell. The cell value is used directly as the frame index.
      */
     void drawExtensionMiniMap()
@@ -5548,17 +5548,17 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         int y = 0;
         // Five lines in each direction bound four cells. Each line spans 4 cells: 148 = 4*37
         // across and 76 = 4*19 down.
-        int x = (GLLibDeviceConfig.screenWidth - 480)/2 + 246;
+        int x = (GLLibDeviceConfig.screenWidth - 800)/2 + 246;
         GLLib.SetColor(g, 55, 78, 15);
-        y = (GLLibDeviceConfig.screenHeight - 320)/2 + 73;
+        y = (GLLibDeviceConfig.screenHeight - 480)/2 + 73;
         for(int i = 0; i < 5; ++i)
         {
             GLLib.DrawLine(x, y, x - 148, y + 76);
             x += 37;
             y += 19;
         }
-        x = (GLLibDeviceConfig.screenWidth - 480)/2 + 246;
-        y = (GLLibDeviceConfig.screenHeight - 320)/2 + 73;
+        x = (GLLibDeviceConfig.screenWidth - 800)/2 + 246;
+        y = (GLLibDeviceConfig.screenHeight - 480)/2 + 73;
         for(int i = 0; i < 5; ++i)
         {
             GLLib.DrawLine(x, y, x + 148, y + 76);
@@ -5571,7 +5571,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             {
                 // m_pExtensionPlayer must be non-null here whenever any cell is non-zero.
                 if(StructureManager.m_pExtensionMiniMap[j][i] != 0)
-                    m_pExtensionPlayer.GetSprite().PaintFrame(g, StructureManager.m_pExtensionMiniMap[j][i], 246 + (i - j) * 37 - 37 + ((GLLibDeviceConfig.screenWidth - 480)/2), 73 + (i + j) * 19 + ((GLLibDeviceConfig.screenHeight - 320)/2), 0);
+                    m_pExtensionPlayer.GetSprite().PaintFrame(g, StructureManager.m_pExtensionMiniMap[j][i], 246 + (i - j) * 37 - 37 + ((GLLibDeviceConfig.screenWidth - 800)/2), 73 + (i + j) * 19 + ((GLLibDeviceConfig.screenHeight - 480)/2), 0);
             }
         }
 
@@ -7850,7 +7850,7 @@ public static void CheckLevel()
      * update.
      */
     static void MgProcCommonAddNoti(int nType, int nPara) {
-        int k_MUSIC_BASKET_FAR_LEFT_X = ((GLLibDeviceConfig.screenWidth - 480) / 2) + 48;
+        int k_MUSIC_BASKET_FAR_LEFT_X = ((GLLibDeviceConfig.screenWidth - 800) / 2) + 48;
         if (s_MgNoti == null) {
             s_MgNoti = new int[10][];
         }
@@ -8481,8 +8481,8 @@ public static void CheckLevel()
 		s_MgSpr[0].PaintFrame(
 			g, 
 			LADDER_FRAME_INDEX, 
-			SCR_W2 + (( GLLibDeviceConfig.screenWidth - 480 ) / 2),
-			SCR_H2 + (( GLLibDeviceConfig.screenHeight - 320 ) / 2),
+			SCR_W2 + (( GLLibDeviceConfig.screenWidth - 800 ) / 2),
+			SCR_H2 + (( GLLibDeviceConfig.screenHeight - 480 ) / 2),
 			0);
 
 		// h bars
@@ -8580,8 +8580,8 @@ public static void CheckLevel()
 		s_ladderSoccerFrameW = s_MgSpr[0].GetFrameWidth(6 + lv);
 		s_ladderSoccerFrameH = s_MgSpr[0].GetFrameHeight(6 + lv);
 
-		s_ladderSoccerFrameStartX = SCR_W2 - (s_ladderSoccerFrameW >> 1) + 7  + (( GLLibDeviceConfig.screenWidth - 480 ) / 2);
-		s_ladderSoccerFrameStartY = SCR_H2 - (s_ladderSoccerFrameH >> 1) + (( GLLibDeviceConfig.screenHeight - 320 ) / 2);
+		s_ladderSoccerFrameStartX = SCR_W2 - (s_ladderSoccerFrameW >> 1) + 7  + (( GLLibDeviceConfig.screenWidth - 800 ) / 2);
+		s_ladderSoccerFrameStartY = SCR_H2 - (s_ladderSoccerFrameH >> 1) + (( GLLibDeviceConfig.screenHeight - 480 ) / 2);
 		
 		s_matchEffectIndex1 = -1;
 
@@ -9269,9 +9269,9 @@ public static void CheckLevel()
 	}
 	static void MgUpdateMusic()
 	{
-		int k_MUSIC_NOTE_START_Y = (GLLibConfig.screenHeight-320)/2+48;				// y-location of falling notes start 
-		int k_MUSIC_NOTE_END_Y = (GLLibConfig.screenHeight-320)/2+345;				// y-location of falling notes end 
-		int k_MUSIC_NOTE_COLLIDE_Y = (GLLibConfig.screenHeight-320)/2+326;			// y-location where notes can be caught 
+		int k_MUSIC_NOTE_START_Y = (GLLibConfig.screenHeight-480)/2+48;				// y-location of falling notes start 
+		int k_MUSIC_NOTE_END_Y = (GLLibConfig.screenHeight-480)/2+345;				// y-location of falling notes end 
+		int k_MUSIC_NOTE_COLLIDE_Y = (GLLibConfig.screenHeight-480)/2+326;			// y-location where notes can be caught 
 		int i;
 		for( i=0; i<s_musicNote.length; i++ )
 		{
@@ -9352,8 +9352,8 @@ public static void CheckLevel()
 	static boolean MG_MusicGetNote( int[] noteParam)
 	{
 		boolean ret = true;
-		final int k_MUSIC_BASKET_FAR_LEFT_X = ((GLLibDeviceConfig.screenWidth-480)/2+15+33);
-		final int k_MUSIC_BASKET_Y = (GLLibDeviceConfig.screenHeight-320)+2+320;				// y-location of basket 
+		final int k_MUSIC_BASKET_FAR_LEFT_X = ((GLLibDeviceConfig.screenWidth-800)/2+15+33);
+		final int k_MUSIC_BASKET_Y = (GLLibDeviceConfig.screenHeight-480)+2+480;				// y-location of basket 
 		if( s_musicBasketLocationIndex == noteParam[2] )
 		{
 			s_miniGameEffect[1].SetPos(noteParam[2]*96+k_MUSIC_BASKET_FAR_LEFT_X, k_MUSIC_BASKET_Y);
@@ -9389,8 +9389,8 @@ public static void CheckLevel()
 	
 	static void MgPaintMusic()
 	{
-		final int k_MUSIC_BASKET_FAR_LEFT_X = ((GLLibDeviceConfig.screenWidth-480)/2+15+33);
-		final int k_MUSIC_BASKET_Y = (GLLibDeviceConfig.screenHeight-320)+2+320;				// y-location of basket 
+		final int k_MUSIC_BASKET_FAR_LEFT_X = ((GLLibDeviceConfig.screenWidth-800)/2+15+33);
+		final int k_MUSIC_BASKET_Y = (GLLibDeviceConfig.screenHeight-480)+2+480;				// y-location of basket 
 		if (!s_isMiniGameStarted || s_MgSpr == null || s_MgSpr[0] == null) return;
 		
 		if( s_MgSprPlayer == null || s_MgSprPlayer[0] == null ) return;
@@ -9540,8 +9540,8 @@ public static void CheckLevel()
 
   static void InitMatch()
   {
-    k_MATCH_START_X = (GLLibConfig.screenWidth - 480) / 2 + 265;
-    k_MATCH_START_Y = (GLLibConfig.screenHeight - 320) / 2 + 66;
+    k_MATCH_START_X = (GLLibConfig.screenWidth - 800) / 2 + 265;
+    k_MATCH_START_Y = (GLLibConfig.screenHeight - 480) / 2 + 66;
     GLLib.Dbg("!!!!!!!!!!!!!!!InitMatch");
     s_matchEffectIndex1 = -1;
     s_matchEffectIndex2 = -1;
@@ -10374,7 +10374,7 @@ public static void CheckLevel()
 	static void UnsetIAP()
 	{
 		s_waitAnim.SetAnim(0, -1);
-		s_waitAnim.SetPos(k_LOADING_ANIM_POS_X + (GLLibDeviceConfig.screenWidth - 480) / 2, (GLLibDeviceConfig.screenHeight - 320) / 2 + k_LOADING_ANIM_POS_Y);
+		s_waitAnim.SetPos(k_LOADING_ANIM_POS_X + (GLLibDeviceConfig.screenWidth - 800) / 2, (GLLibDeviceConfig.screenHeight - 480) / 2 + k_LOADING_ANIM_POS_Y);
 		FreeState(s_stateCurrent);
 		if( s_stateBack != -1 ) 
 			SetState(s_stateBack, false);
