@@ -1714,7 +1714,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
           case 3: {
             Gui.s_is_refresh_gui = true;
             Gui.LoadLayer_Sprites(45, 2);
-            LoadFontsInThePack(15L);
+            LoadFontsInThePack(63L);
             break;
           }
           case 4: {
@@ -4359,7 +4359,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             try
             {
                 long startTime = System.currentTimeMillis();
-                LoadFontsInThePack(15L);
+                LoadFontsInThePack(63L);
                     long endTime = System.currentTimeMillis();
                 Dbg(new StringBuffer().append("LoadAllFonts : ").append(endTime - startTime).toString());
             }
