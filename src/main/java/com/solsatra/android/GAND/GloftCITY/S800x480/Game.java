@@ -11371,7 +11371,7 @@ public static void CheckLevel()
     	boolean isplaying = true;
     	
 	    // sound 20 is reported as playing outside state 28
-	    if (17 != p_soundID || s_stateCurrent == 28)
+	    if (20 != p_soundID || s_stateCurrent == 28)
 	    {
 	        int channelIdx = sound_channel_priority[p_soundID][0];
 	        int soundPriority = sound_channel_priority[p_soundID][1];
@@ -11587,8 +11587,8 @@ public static void CheckLevel()
             	Dbg("@@@@@@@@@@@@@@@@@@@@@ resume sound pause_sound_index: " + pause_sound_index);
                 if ( pause_sound_index >= 0 )
                 {
-                	// Sounds 0 and 30 resume with loop 0, and other music resumes with loop 1.
-                	if (pause_sound_index == 0 || pause_sound_index == 30)
+                	// Sounds 0 and 10 resume with loop 0, and other music resumes with loop 1.
+                	if (pause_sound_index == 0 || pause_sound_index == 10)
                     {
 						PlayMusic (pause_sound_index, 0);
                     } 
