@@ -10,9 +10,9 @@ import java.net.URLEncoder;
 import java.util.Hashtable;
 
 /**
- * Stand-in for the maker's online-services client (anonymous accounts, coupons, an HTTP bridge),
- * whose servers can't be had. With no server set it stays offline: Federation_Init does not
- * connect, so the game never sends a coupon, and a bridged request ends in an error. The system
+ * Stand-in for the maker's online-services client (anonymous accounts, coupons, profiles, client
+ * configs), whose servers can't be had. With no server set it stays offline: Federation_Init does
+ * not connect, so the game never sends a coupon. The system
  * property "federation.server" (a URL on this machine, e.g. http://127.0.0.1:20001/) points it at
  * a local server: Init then connects, a coupon is asked as GET {server}iris/coupon?code=..&user=..
  * and a 200 reply (JSON {id,count}) goes to RedeemCode.CheckCodeResult, anything else to
