@@ -4620,7 +4620,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
     public static void LoadPackSprites()
     {
-        loadSprite(180, 2);
+        loadSprite(DEF_SPR.SPR_ID_N_CLOUD, 2);
     }
 
     private static int[] toIntArray(byte[] p_data, boolean includeSize)
