@@ -38,10 +38,11 @@ import org.robolectric.shadows.ShadowToast;
  * The host's part, with Robolectric standing in for Android: launches Start on the screen given by
  * -Dscreen=WxH, follows each started activity, gives the window focus, steps -Dframes=N frames of
  * 40 ms, delivers -Dtaps="x,y@frame;..." and -Dkeys="keycode@frame;..." and saves every
- * -Devery=K-th frame as target/frames/frame-NNNN.png. While a dialog shows, it is drawn over the game
- * and takes the taps, and -Dtext="text@frame;..." types into its text field; an activity
- * the game starts is started, a link and a toast are only printed. At the end the player leaves the game, which
- * closes the activity; the app's files are kept in target/device, as a device keeps them, and the
+ * -Devery=K-th frame as target/frames/frame-NNNN.png, and prints each state the game enters. While
+ * a dialog shows, it is drawn over the game and takes the taps, and -Dtext="text@frame;..." types
+ * into its text field; an activity the game starts is started, a link and a toast are only
+ * printed. At the end the player leaves the game, which closes the activity; the app's files are
+ * kept in target/device, as a device keeps them, and the
  * next run starts with them (delete that folder for a new device).
  */
 @RunWith(GameTestRunner.class)
@@ -67,6 +68,8 @@ public class StartExample {
         File dir = new File("target/frames");
         dir.mkdirs();
         android.widget.Toast toast = null;
+        java.lang.reflect.Field state = Class.forName(activity.getClass().getPackage().getName() + ".Game").getField("s_stateCurrent");
+        int shown = Integer.MIN_VALUE;
         for (int f = 0; f < frames; f++) {
             deliver(taps, keys, f, activity);
             for (String t : text.split(";")) {
@@ -86,6 +89,10 @@ public class StartExample {
             if (ShadowToast.getLatestToast() != toast) {
                 toast = ShadowToast.getLatestToast();
                 System.out.println("host: toast " + ShadowToast.getTextOfLatestToast());
+            }
+            if (state.getInt(null) != shown) {
+                shown = state.getInt(null);
+                System.out.println("host: frame " + f + " state " + shown);
             }
             if (f % every == every - 1) {
                 File out = new File(dir, String.format("frame-%04d.png", f + 1));
