@@ -1348,7 +1348,7 @@ public class StructureManager {
 			}
 		}
 		
-		byte[] writeBuf = new byte[saveObjCnt * 80];
+		byte[] writeBuf = new byte[saveObjCnt * 80 + 2];
 		int i=-1;		
 		int pos = 0;						//Assign Buffer Index		
 		
