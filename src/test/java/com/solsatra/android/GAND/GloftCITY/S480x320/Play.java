@@ -25,7 +25,7 @@ final class Play {
         for (int f = 0; f < 200; f++) {
             StartExample.frame(activity);
             if (Game.s_stateCurrent == state && Game.s_guiTaskType == 0) {
-                frames(activity, 5);
+                frames(activity, 40);
                 return true;
             }
         }
