@@ -1,15 +1,23 @@
 #!/usr/bin/env python3
-"""Builds the S480x320 binary assets from the readable sources in data/480x320/.
+"""Builds the binary assets of each module from the readable sources in data/<w>x<h>/.
 
 Formats: the engine's readers (GLLib Pack_*/Text_*, ASprite.Load, GLLibPlayer.Snd_*) and the game's own readers
 (sprite list "/8", ODS "/7", GUI layers "/6", levels "/5", map "/4"). All placeholder art:
-one solid shape per frame. Run from the repo root: python3 tools/make_packs.py
+one solid shape per frame. Run from the repo root: python3 tools/make_packs.py [480x320|800x480]
+(no argument builds both).
 
 Sprite ids are record positions in "/8": the ids the code loads directly (sprites.json "fixed")
 keep their numbers; the other positions take, in order, template 27 (GUI sprites 0..45, then one
 icon per build-menu building, then "?" icons up to 171) and the building sprites
 (template = category + 2, rank = sub id). Packs: s01 tiles, s02 fixed sprites, s03 template 27,
 s04 buildings (ISpritesLoad rows 1..4).
+
+S800x480 (build_800): its packs follow DATA.java (PACK_*, *_MAX) and DEF_SPR.java: the sprite list
+"/10" has one record per SPR_ID_* (GUI image items: "/s03" entry GUISPRITES_*, template 27; N_*:
+"/s02" entry SPRITES_* or "/s01" TILESETS_*; buildings: "/s04".."/s10" entry = index, template
+TID_*). ODS "/9", GUI "/8" (60 layers), levels "/7", maps "/6" (96x48 tiles), sounds "/5", fonts
+"/2" (6 fonts, 6 char maps) and "/3" "/4" (char maps), math "/1", one text pack per language, and
+the IAP_profiles / IAP_texts files PayUMPSMS reads.
 """
 import csv, io, json, math, os, re, struct, sys, wave
 
@@ -116,14 +124,14 @@ def frames_from(spec, default_colour, name):
     return res
 
 
-def building_sprite(b):
+def building_sprite(b, tw=72):
     """Frame f of a building: footprint size s (col 24) box from the left corner of the footprint,
     with some height above it; frames past 0 are growth / state frames of the same box."""
     s = max(1, b["size"])
     h = 30 + 12 * s
     frames = []
     for f in range(48):
-        frames.append({"x": 0, "y": -s * 18 - h, "w": s * 72, "h": s * 36 + h,
+        frames.append({"x": 0, "y": -s * tw // 4 - h, "w": s * tw, "h": s * tw // 2 + h,
                        "shape": "diamond" if b["cat"] in (3, 5) else "rect",
                        "colour": b["colour"],
                        "label": b["label"]})
@@ -240,7 +248,7 @@ def gui_pack(gui):
     for lid in range(gui["count"]):
         els = layers.get(str(lid), [])
         if isinstance(els, str):  # same elements as another layer
-            els = layers[els]
+            els = layers.get(els, [])
         els = list(els)
         need = gui["min_elements"].get(str(lid), 0)
         while len(els) < need:  # positions the code indexes: inert check rects
@@ -250,20 +258,21 @@ def gui_pack(gui):
 
 
 # ---------------------------------------------------------------- map / levels
-def iso_of(sx, sy, start_x, start_y):  # StructureManager.getSX2IsoX / getSY2IsoY
-    X = (sx + 1 - start_x) * 18
-    Y = (sy - start_y) * 36
-    return int((X + Y) / 1296), int((Y - X) / 1296)
+def iso_of(sx, sy, start_x, start_y, q=18):  # StructureManager.getSX2IsoX / getSY2IsoY (q = tile width / 4)
+    X = (sx + 1 - start_x) * q
+    Y = (sy - start_y) * 2 * q
+    return int((X + Y) / (4 * q * q)), int((Y - X) / (4 * q * q))
 
 
-def make_map(m):
+def make_map(m, sy0=180):
     w, h = m["width"], m["height"]
-    sx0, sy0 = w * 72 // 2, 180
+    tw, th = m.get("tile", [72, 36])
+    sx0 = w * tw // 2
     lo, hi = m["open"]
     data = bytearray([m["outside"]] * (w * h))
     for my in range(h):
         for mx in range(w):
-            ix, iy = iso_of(mx * 72 + 36, my * 36 + 18, sx0, sy0)
+            ix, iy = iso_of(mx * tw + tw // 2, my * th + th // 2, sx0, sy0, tw // 4)
             if 0 <= ix < 66 and 0 <= iy < 66:
                 data[my * w + mx] = m["open_code"] if lo <= ix < hi and lo <= iy < hi else m["locked"]
     ox, oy = m["origin"]
@@ -277,16 +286,15 @@ def level_entry(records, m, start_y):
     for r in records:
         kind, x, y = r[0], r[1], r[2]
         if kind != 1:  # iso tile -> its left corner in map pixels (what getSX2SnapSX returns)
-            x, y = m["width"] * 36 + (x - y) * 36 - 36, start_y + (x + y) * 18 + 18
+            tw, th = m.get("tile", [72, 36])
+            x, y = m["width"] * tw // 2 + (x - y) * tw // 2 - tw // 2, start_y + (x + y) * th // 2 + th // 2
         v = r[3] if len(r) > 3 else []
         out += struct.pack("<BBBhhB", kind, 0, 0, x, y, len(v)) + struct.pack("<%dh" % len(v), *v)
     return out
 
 
-# ---------------------------------------------------------------- main
-def main():
-    os.makedirs(OUT, exist_ok=True)
-    spr = load("sprites.json")
+# ---------------------------------------------------------------- shared by the modules
+def read_buildings(spr):
     bld = read_csv("buildings.csv")
     head, bld = bld[0], bld[1:]
     buildings = []
@@ -296,6 +304,47 @@ def main():
         buildings.append({"id": bid, "cat": bid // 100, "sub": bid % 100, "size": int(d["size"]), "ui": int(d["ui"]),
                           "label": d["label"], "row": d,
                           "colour": spr["building_colours"].get(str(bid), spr["category_colours"][bid // 100])})
+    return buildings
+
+
+def font_sprites(fonts):
+    return [sprite([{"x": 0, "y": 0, "w": h // 2, "h": h, "colour": fonts["palettes"][0], "label": ""}],
+                   palettes=len(fonts["palettes"]), n_anims=0, font_height=h, pal_colours=fonts["palettes"]) for h in fonts["heights"]]
+
+
+def ods_pack(buildings, lv):
+    """The 14 ODS tables: #0 from buildings.csv, #1.. from odsNN.csv, #10/#11 from world.json."""
+    ncol = 40
+    rows0 = []
+    for b in buildings:
+        d = b["row"]
+        r = [0] * ncol
+        for k, v in d.items():
+            if k.isdigit():
+                r[int(k)] = int(v)
+        r[4], r[24] = b["id"], b["size"]
+        r[0], r[1] = 1, b["ui"]
+        r[5] = b["id"]  # GUI id: the id the build menu buys and names (gui_building_id)
+        for base in (6, 10, 15, 18, 34):  # pay types 1 and 2 share a value
+            r[base + 1] = r[base + 2] = r[base + 1] or r[base + 2]
+        rows0.append(r)
+    tables = {0: (rows0, ncol)}
+    for tid in range(1, 14):
+        name = "ods%02d.csv" % tid
+        if os.path.exists(os.path.join(SRC, name)):
+            rows = [[int(c) for c in r] for r in read_csv(name)]
+            tables[tid] = (rows, max(len(r) for r in rows))
+    # 10, 11: XP to level up, max energy, one row per level 1..99
+    tables[10] = ([[i + 1, lv["xp_base"] * (i + 1) + lv["xp_step"] * i * i] for i in range(99)], 2)
+    tables[11] = ([[i + 1, lv["energy_base"] + lv["energy_step"] * i] for i in range(99)], 2)
+    return pack([ods(t, *tables[t]) if t in tables else ods(t, [], 0) for t in range(14)])
+
+
+# ---------------------------------------------------------------- S480x320
+def main():
+    os.makedirs(OUT, exist_ok=True)
+    spr = load("sprites.json")
+    buildings = read_buildings(spr)
 
     # ---- sprite packs and the list "/8"
     packs = {}  # pack name -> list of sprite bytes
@@ -340,9 +389,7 @@ def main():
         write(pname, pack(ents))
 
     # ---- fonts "/2", bmf_m, bmf_l
-    fonts = spr["fonts"]
-    fs = [sprite([{"x": 0, "y": 0, "w": h // 2, "h": h, "colour": fonts["palettes"][0], "label": ""}],
-                 palettes=len(fonts["palettes"]), n_anims=0, font_height=h, pal_colours=fonts["palettes"]) for h in fonts["heights"]]
+    fs = font_sprites(spr["fonts"])
     cmap = list(range(32, 127))
     write("2", pack(fs + [array_entry(1, cmap) for _ in fs]))
     write("bmf_m", fs[1])
@@ -355,31 +402,8 @@ def main():
     write("3", pack([b"\x00" + tone(f, ms) for f, ms in snd["tones"]]))
 
     # ---- ODS "/7"
-    ncol = 40
-    rows0 = []
-    for b in buildings:
-        d = b["row"]
-        r = [0] * ncol
-        for k, v in d.items():
-            if k.isdigit():
-                r[int(k)] = int(v)
-        r[4], r[24] = b["id"], b["size"]
-        r[0], r[1] = 1, b["ui"]
-        r[5] = b["id"]  # GUI id: the id the build menu buys and names (gui_building_id)
-        for base in (6, 10, 15, 18, 34):  # pay types 1 and 2 share a value
-            r[base + 1] = r[base + 2] = r[base + 1] or r[base + 2]
-        rows0.append(r)
-    tables = {0: (rows0, ncol)}
-    for tid in range(1, 14):
-        name = "ods%02d.csv" % tid
-        if os.path.exists(os.path.join(SRC, name)):
-            rows = [[int(c) for c in r] for r in read_csv(name)]
-            tables[tid] = (rows, max(len(r) for r in rows))
     lv = load("world.json")
-    # 10, 11: XP to level up, max energy, one row per level 1..99
-    tables[10] = ([[i + 1, lv["xp_base"] * (i + 1) + lv["xp_step"] * i * i] for i in range(99)], 2)
-    tables[11] = ([[i + 1, lv["energy_base"] + lv["energy_step"] * i] for i in range(99)], 2)
-    write("7", pack([ods(t, *tables[t]) if t in tables else ods(t, [], 0) for t in range(14)]))
+    write("7", ods_pack(buildings, lv))
 
     # ---- map "/4" and levels "/5"
     h0, d0 = make_map(lv["map"])
@@ -401,5 +425,158 @@ def main():
     print("records %d, packs %s" % (nrec, {k: len(v) for k, v in packs.items()}))
 
 
+# ---------------------------------------------------------------- S800x480
+def java_ints(name):
+    src = open(os.path.join(S800, name), encoding="utf-8").read()
+    return {n: int(v) for n, v in re.findall(r"int\s+([A-Za-z_0-9]+)\s*=\s*(-?\d+)\s*;", src)}
+
+
+def frame_labels(consts, names):
+    """Sprite name -> {frame index: label} from the k_<NAME>_<LABEL> = index constants (the longest
+    sprite name that prefixes a constant owns it; animation constants are left out)."""
+    out = {n: {} for n in names}
+    for c, v in sorted(consts.items()):
+        for n in sorted(names, key=len, reverse=True):
+            if c.startswith("k_" + n + "_"):
+                lab = c[len(n) + 3:]
+                if "ANIM" not in lab and not lab.endswith("_ANI"):
+                    out[n].setdefault(v, lab)
+                break
+    return out
+
+
+def labelled_sprite(spec, colour, name, labels, palettes):
+    """A sprite from a sprites.json spec; frames the spec leaves out are labelled by the constants."""
+    spec = dict(spec)
+    spec["n"] = max([spec.get("n", 0)] + [i + 1 for i in labels])
+    given = set(range(len(spec.get("frames", [])))) | {int(k) for k in spec.get("at", {})}
+    frames = frames_from(spec, colour, name)
+    for i, fr in enumerate(frames):
+        if i not in given and i in labels:
+            fr["label"] = labels[i]
+    return sprite(frames, palettes=palettes)
+
+
+def build_800():
+    D = java_ints("DATA.java")
+    SPR = java_ints("DEF_SPR.java")
+    P = dict(re.findall(r'String\s+(PACK_[A-Z_]+)\s*=\s*"/([^"]+)"', open(os.path.join(S800, "DATA.java"), encoding="utf-8").read()))
+    os.makedirs(OUT, exist_ok=True)
+    spr = load("sprites.json")
+    buildings = read_buildings(spr)
+    by_id = {b["id"]: b for b in buildings}
+    cats = ["HOUSING", "BUSINESS", "PUBLIC", "DECORATION", "LANDMARK", "FARM", "SUPERBUILDING"]  # category = TID - 2
+
+    # ---- sprite packs: every entry each DATA group counts
+    packs = {}
+    names = {}  # (group, entry) of the DATA constants -> its name
+    for n, v in D.items():
+        g = n.split("_")[0]
+        if g in ("TILESETS", "SPRITES", "GUISPRITES") + tuple(cats) and not n.endswith("_MAX"):
+            names[(g, v)] = n[len(g) + 1:]
+    gui_lab = frame_labels(java_ints("ASpriteGuiConstants.java"), [names[("GUISPRITES", i)] for i in range(52)])
+    game_lab = frame_labels(java_ints("ASpriteGameConstants.java"), [names[("SPRITES", i)] for i in range(D["SPRITES_MAX"])])
+    packs[P["PACK_TILESETS"]] = [labelled_sprite(spr["tilesets"][names[("TILESETS", i)]], "#A8C66C", "", {}, 1) for i in range(D["TILESETS_MAX"])]
+    packs[P["PACK_SPRITES"]] = [labelled_sprite(spr["sprites"][names[("SPRITES", i)]], "#808080", names[("SPRITES", i)],
+                                                game_lab[names[("SPRITES", i)]], 2) for i in range(D["SPRITES_MAX"])]
+    gspec = expand(spr["gui"])
+    guis = [labelled_sprite(gspec.get(i, {}), spr["gui_default_colour"], names[("GUISPRITES", i)], gui_lab[names[("GUISPRITES", i)]], 3)
+            for i in range(52)]
+    order = [5, 0, 1, 2, 3, 7, 6, 4]  # Gui.ui_category_index: icon = 52 + build-menu order (the DATA icon blocks)
+    ui = sorted([b for b in buildings if b["ui"]], key=lambda b: (order.index(b["cat"]), b["sub"]))
+    assert 52 + ui.index(by_id[100]) == D["GUISPRITES_ICON_BUSINESS_0"] and 52 + len(ui) == D["GUISPRITES_ICON_FRIENDS"]
+    for b in ui:
+        guis.append(sprite([{"x": 0, "y": 0, "w": 72, "h": 72, "colour": b["colour"], "label": b["label"]}] * 4, palettes=3))
+    for lab in ("FRIENDS", "MINIGAME"):
+        guis.append(sprite([{"x": 0, "y": 0, "w": 72, "h": 72, "colour": "#20A0A0", "label": lab}] * 4, palettes=3))
+    assert len(guis) == D["GUISPRITES_MAX"]
+    packs[P["PACK_GUISPRITES"]] = guis
+    for c, cat in enumerate(cats):
+        ents = []
+        for i in range(D[cat + "_MAX"]):
+            b = by_id.get(c * 100 + i, {"cat": c, "size": 1, "colour": spr["category_colours"][c], "label": names[(cat, i)]})
+            ents.append(building_sprite(b, 96))
+        packs[P["PACK_" + cat]] = ents
+
+    # ---- sprite list "/10": record = SPR_ID_*
+    records = {}
+    for n, sid in SPR.items():
+        if not n.startswith("SPR_ID_"):
+            continue
+        rest = n[7:]
+        if rest.startswith("GUI_IMAGEITEM_"):
+            rec = (P["PACK_GUISPRITES"], D["GUISPRITES_" + rest[14:]], 27)
+        elif rest.startswith("N_TILESET_"):
+            rec = (P["PACK_TILESETS"], D["TILESETS_" + rest[2:]], -1)
+        elif rest == "N_DECORATION_0_SMALL":
+            rec = (P["PACK_DECORATION"], D["DECORATION_DECORATION_0_SMALL"], -1)
+        elif rest.startswith("N_"):
+            rec = (P["PACK_SPRITES"], D["SPRITES_" + rest[2:]], -1)
+        else:
+            cat = rest.split("_")[0]
+            rec = (P["PACK_" + cat], D[rest], SPR["TID_" + cat])
+        records[sid] = rec
+    nrec = SPR["MAX_PACKED_SPRITES"]
+    assert sorted(records) == list(range(nrec))
+    lst = struct.pack("<i", nrec)
+    for i in range(nrec):
+        p, e, t = records[i]
+        lst += struct.pack("<ii", 0, e) + struct.pack("<b", len(p)) + p.encode() + struct.pack("<b", len(p)) + p.encode() + struct.pack("<i", t)
+    write(P["PACK_SPRITELISTBIN"], pack([lst]))
+    for pname, ents in packs.items():
+        write(pname, pack(ents))
+
+    # ---- fonts "/2" (FONT_*: fonts 0..5, char maps 6..11), "/3" "/4" (Thai, Vietnamese char maps), bmf_m, bmf_l
+    fs = font_sprites(spr["fonts"])
+    cmap = array_entry(1, list(range(32, 127)))
+    write(P["PACK_FONT"], pack(fs + [cmap] * len(fs)))
+    write(P["PACK_FONT_TH"], pack([cmap] * D["FONT_TH_MAX"]))
+    write(P["PACK_FONT_VI"], pack([cmap] * D["FONT_VI_MAX"]))
+    write("bmf_m", fs[D["FONT_FONT_MID"]])
+    write("bmf_l", fs[D["FONT_FONT_BIG"]])
+
+    # ---- MIME "/0", math "/1" (MATH_COS: cos of 256 steps << 8; MATH_SQRT: sqrt(i) << 8), sounds "/5"
+    write(P["PACK_MIME_TYPE"], pack([b"audio/x-wav"]))
+    write(P["PACK_MATH"], pack([array_entry(1, [round(256 * math.cos(2 * math.pi * i / 256)) for i in range(256)]),
+                                array_entry(2, [round(256 * math.sqrt(i)) for i in range(256)])]))
+    snd = load("sounds.json")
+    assert len(snd["tones"]) == D["SOUND_MAX"]
+    write(P["PACK_SOUND"], pack([b"\x00" + tone(f, ms) for f, ms in snd["tones"]]))
+
+    # ---- ODS "/9", maps "/6", levels "/7"
+    lv = load("world.json")
+    write(P["PACK_ODSDATA"], ods_pack(buildings, lv))
+    h0, d0 = make_map(lv["map"], 240)
+    write(P["PACK_MAPS"], pack([d0, h0] * (D["MAPS_MAX"] // 2)))
+    # own city (and the test-mine level): iso origin y 240; friend cities -48 (StructureManager constructor)
+    write(P["PACK_LEVELS"], pack([level_entry(lv["levels"].get(str(i), lv["levels"]["friend"]), lv["map"],
+                                              240 if i in (D["LEVELS_MYCITY"], D["LEVELS_TESTMYCITY"]) else -48) for i in range(D["LEVELS_MAX"])]))
+
+    # ---- GUI "/8"
+    g = load("gui.json")
+    assert g["count"] == D["GUI_MAX"]
+    write(P["PACK_GUI"], gui_pack(g))
+
+    # ---- text: one pack per language, TEXT_MAX tables each
+    tx = load("text.json")
+    text = text_pack(tx["extra_ids"], {int(k): v for k, v in tx["min_sizes"].items()})
+    assert Mem_u16(text) == D["TEXT_MAX"]
+    for n in ("PACK_TEXT", "PACK_TEXT_IT", "PACK_TEXT_ES", "PACK_TEXT_BR", "PACK_TEXT_FR", "PACK_TEXT_DE", "PACK_TEXT_SC"):
+        write(P[n], text)
+
+    # ---- PayUMPSMS: IAP_profiles (one line of 19 ';'-ended fields), IAP_texts (lines of language;message1;message2;)
+    for n in ("IAP_profiles", "IAP_texts"):
+        with open(os.path.join(SRC, n), "rb") as f:
+            write(n, f.read())
+    print("800x480: records %d, packs %s" % (nrec, {k: len(v) for k, v in packs.items()}))
+
+
+def Mem_u16(data):
+    return struct.unpack_from("<H", data)[0]
+
+
 if __name__ == "__main__":
-    main()
+    for module in sys.argv[1:] or ["480x320", "800x480"]:
+        SRC = os.path.join(ROOT, "data", module)
+        OUT = os.path.join(ROOT, "src", "main", "assets", module)
+        {"480x320": main, "800x480": build_800}[module]()
