@@ -3444,10 +3444,10 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
                     FreeState(s_stateCurrent);
 
-                    // On the first run the language screen is shown and the slots are saved.
-                    // Otherwise the saved slots are loaded and loading starts at state 6.
+                    // On the first run the language screen is shown, then the sound question, and
+                    // the slots are saved. Otherwise the saved slots are loaded and the title starts.
                     if (s_IsLanguageSelectionScreenNeededInStartUp) {
-                        Gui.Call_Select_Languages(5, true, false);
+                        Gui.Call_Select_Languages(4, true, false);
                         SaveSlots();
                     } else {
                         Game.LoadSlots();
@@ -4230,7 +4230,8 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             {
                 if (System.getProperty("microedition.locale") == null)
                 {
-                    s_IsLanguageSelectionScreenNeededInStartUp = false;
+                    // no saved language and no phone locale: the player picks one after the logo
+                    s_IsLanguageSelectionScreenNeededInStartUp = true;
                 }
                 else
                 {
