@@ -2859,12 +2859,21 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			// D-pad input is treated as a release except in states 26 and 30; the press and
 			// release handlers can both run in the same frame.
 			if( Pointer_IsReleased() || isPressDPad() && (s_stateCurrent != 25 && s_stateCurrent != 29) || is_selected_confirm_NO || is_ReleasedBackKey )
+			{
+				TouchReleasedProcess();
+				// A finger's release is handed to the layers again on the next frame with the
+				// delay count set: the first pass (count 0) releases the map and the pressed look,
+				// the second one (count 1) acts on the GUI element under the finger.
+				if( Pointer_IsReleased() && s_nTouchReleasedDelayCnt == 0 )
+					s_nTouchReleasedDelayCnt = 2;
+			}
+			else if( s_nTouchReleasedDelayCnt == 1 )
 				TouchReleasedProcess();
 			GameProcess();
 
 			UpdateCamera();
 		}
-		// a release that a key stood in for counts for this frame only
+		// a release that a key stood in for counts for this frame only; a finger's one frame later
 		if (s_nTouchReleasedDelayCnt > 0)
 			s_nTouchReleasedDelayCnt--;
 		
