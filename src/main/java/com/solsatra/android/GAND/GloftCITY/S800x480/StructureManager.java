@@ -2054,6 +2054,7 @@ public class StructureManager {
 		}
 		setObjInfo();
 		Game.s_isSkipAddCleanBuff = false;
+		Game.m_finishLoadDataMyCity = true;
 	}
 	
 	int getStructureCnt()
