@@ -910,18 +910,18 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         s_comboGaugeX = 315;
         s_comboGaugeY = 66;
 
-        // There is one {x, y} pair per sound id, 39 in all, indexed by sound id. Its length must
-        // match the sound ids used in sound_load_step, which runs from 0 to 38.
-        sound_channel_priority = new int[][]{{0, 0}, {0, 0}, {0, 0}, {0, 0}, {0, 15}, {0, 15}, {0, 15}, {0, 0}, {0, 0},
-            {0, 0}, {0, 0}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {1, 2}, {2, 2}, {3, 3}, {3, 2}, {1, 0}, {3, 2}, {2, 1},
-            {1, 2}, {1, 2}, {2, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 3}, {1, 2},
-            {2, 2}, {2, 2}, {2, 1}, {3, 2}};
-        // The sound ids 0..38 are split across three load steps, and each id appears exactly once.
-        // When a sound is added, its id must go into one step and its row into
+        // There is one {x, y} pair per sound id, 40 in all, indexed by sound id. Its length must
+        // match the sound ids used in sound_load_step, which runs from 0 to 39.
+        sound_channel_priority = new int[][]{{0, 0}, {0, 0}, {0, 0}, {0, 0}, {0, 15}, {0, 15}, {0, 15}, {0, 0},
+            {3, 2}, {3, 2}, {3, 2}, {0, 0}, {0, 0}, {0, 0}, {3, 2}, {3, 2}, {3, 2}, {3, 2}, {1, 2}, {2, 2},
+            {3, 3}, {3, 2}, {1, 0}, {3, 2}, {2, 1}, {1, 2}, {1, 2}, {2, 2}, {3, 2}, {3, 2}, {3, 2}, {3, 2},
+            {3, 2}, {3, 3}, {1, 2}, {2, 2}, {2, 2}, {2, 1}, {3, 2}, {0, 0}};
+        // The sound ids 0..39 (DATA.SOUND_*) are split across three load steps, and each id
+        // appears exactly once. When a sound is added, its id must go into one step and its row into
         // sound_channel_priority.
-        sound_load_step = new int[][]{{0, 12, 19, 34},
-            {1, 2, 3, 4, 5, 6, 7, 31, 32, 30, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 20, 21, 33, 35, 36, 37, 38},
-            {22, 23, 24, 25, 26, 27, 28, 29}};
+        sound_load_step = new int[][]{{0, 15, 22, 34},
+            {1, 2, 3, 4, 5, 6, 7, 39, 8, 9, 10, 11, 12, 13, 14, 16, 17, 18, 19, 20, 21, 23, 24, 33, 35, 36, 37, 38},
+            {25, 26, 27, 28, 29, 30, 31, 32}};
         m_SND_error = false;
         m_SND_MusicEnabled = true;
         m_SND_SfxEnabled = true;
@@ -1126,12 +1126,12 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 iWhichBuyCash = 1;
                 break;
             case 6:
-                PlaySound(19, 1);
+                PlaySound(22, 1);
                 type = 0;
                 iWhichBuyCash = 0;
                 break;
             case 7:
-                PlaySound(19, 1);
+                PlaySound(22, 1);
                 type = 0;
                 iWhichBuyCash = 1;
                 break;
@@ -1146,12 +1146,12 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 iWhichBuyCash = 3;
                 break;
             case 4105:
-                PlaySound(19, 1);
+                PlaySound(22, 1);
                 type = 0;
                 iWhichBuyCash = 2;
                 break;
             case 4112:
-                PlaySound(19, 1);
+                PlaySound(22, 1);
                 type = 0;
                 iWhichBuyCash = 3;
                 break;
@@ -1213,7 +1213,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 Log.v("PAY", "PAY_RESULT_SUCCESS CALL BACK");
                 if (s_stateSubIAP == 2) {
                     s_coin = encodeInt(decodeInt(s_coin) + s_InAppPurchaseBoughtItem);
-                    PlaySound(13, 1);
+                    PlaySound(16, 1);
                     s_stateSubIAP = 7;
                     Log.v("PAY", "Buy Coin success");
                 } else if (s_stateSubIAP == 1 || s_stateSubIAP == -1) {
@@ -1456,7 +1456,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                             SaveGame(s_currentSlot, false);
                         }
                         s_guiTaskType = 0;
-                        PlaySound(18, 1);
+                        PlaySound(21, 1);
                         break;
                 }
                 break;
@@ -1472,7 +1472,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         ++s_guiLoadingStep;
                         break;
                     case 2:
-                        PlayMusic(30, 0);
+                        PlayMusic(10, 0);
                         s_guiTaskType = 0;
                         break;
                 }
@@ -1632,18 +1632,18 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
   public static void SetState(int type, boolean onEnter) {
     s_isBoughtItem = false;
-    // Entering state 26 always drops the IAP pack list and its index and count, even if state 26
+    // Entering state 25 always drops the IAP pack list and its index and count, even if state 25
     // is already current.
-    if (type == 26) {
+    if (type == 25) {
       s_iapPackList = null;
       s_iapPackNumber = 0;
       s_iapPackIndex = 0;
     }
-    // Setting state 25 while already in 25 skips everything below, so the previous state, frame
+    // Setting state 24 while already in 24 skips everything below, so the previous state, frame
     // counter, menu selection and pointer are kept. The IAP reset above still runs, and
     // s_isBoughtItem is always cleared.
-    if (s_stateCurrent == type && type == 25) {
-      // Re-entering state 25 keeps the current state
+    if (s_stateCurrent == type && type == 24) {
+      // Re-entering state 24 keeps the current state
     } else {
       // Backup
       s_stateLast = s_stateCurrent;
@@ -1678,7 +1678,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
           (s_stateCurrent == 25
               || s_stateCurrent == 26
               || (s_stateLast == 24 && s_stateCurrent == 11))) {
-        // Going from state 12 to state 27 never refreshes the tile buffer, and the refresh flag
+        // Going from state 11 to state 26 never refreshes the tile buffer, and the refresh flag
         // stays set for a later transition.
         if (s_stateLast != 11 || s_stateCurrent != 26) {
           RefreshTile();
@@ -1687,7 +1687,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         }
       }
 
-      // When onEnter is false, no per-state setup runs. Only state 18 sets the capture flag, and
+      // When onEnter is false, no per-state setup runs. Only state 17 sets the capture flag, and
       // it leaves the fade flag, colour and captured state unchanged.
       if (onEnter) {
         Gui.s_isDrawAlpha = false;
@@ -1746,8 +1746,8 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             s_isCaptureScreenFade = true;
             s_CaptureScreenColor = 0x77333333;
             // The state being left is recorded as the capture source for the dimmed overlay, drawn
-            // with colour 0x77333333 (partly transparent dark grey). Cases 12, 18, 29 and 31
-            // always use state 26 instead.
+            // with colour 0x77333333 (partly transparent dark grey). Cases 11, 17, 28 and 30
+            // always use state 25 instead.
             s_CaptureScreenState = s_stateLast;
             SetGuiLoadingType(2);
             break;
@@ -1905,7 +1905,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             s_isCaptureScreen = true;
             s_isCaptureScreenFade = true;
             s_CaptureScreenColor = 0x77333333;
-            // When coming from state 18, the capture source is state 26, the same as state 18
+            // When coming from state 17, the capture source is state 25, the same as state 16
             // itself uses.
             if (s_stateLast == 17) {
               s_CaptureScreenState = 25;
@@ -2023,7 +2023,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
       }
       case 28: {
         // This releases the step sounds. Note that in this file the sounds are loaded on entering
-        // state 3, not state 29.
+        // state 2, not state 28.
         UnLoad_StepSound();
         Gui.ResetLayer_Sprites(22);
         break;
@@ -2213,7 +2213,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 				if(!isUiTouch) {
 					m_mapPressed = true;
 					// The map gets raw screen coordinates here, with no centring offset, unlike
-					// the minimap in state 11.
+					// the minimap in state 10.
 					getCurrentStructureManager().pressedScreen(GLLib.s_pointerX, GLLib.s_pointerY);
 				}
 			}
@@ -2759,7 +2759,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 		{
 			if( s_stateCurrent == 18)
 			{
-				// Within the first second of state 19 presses are dropped outright; the matching
+				// Within the first second of state 18 presses are dropped outright; the matching
 				// release is neutralised in pointerReleased.
 				if (System.currentTimeMillis() - m_currentTime < 1000)
 				{
@@ -2777,7 +2777,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 		{
 			if( s_stateCurrent == 18)
 			{
-				// Drags are dropped for the same one-second window in state 19 as presses and
+				// Drags are dropped for the same one-second window in state 18 as presses and
 				// releases.
 				if (System.currentTimeMillis() - m_currentTime < 1000)
 				{
@@ -2847,7 +2847,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 		// codes update whatever the task type.
 		if( s_guiTaskType == 0 || 1 == s_guiTaskType )
 		{
-			// The && binds tighter than ||, so the D-pad counts as a press except in state 30,
+			// The && binds tighter than ||, so the D-pad counts as a press except in state 29,
 			// while the confirm-NO and back-key flags always count.
 			if( Pointer_IsPressed() || isPressDPad() && s_stateCurrent != 29 || is_selected_confirm_NO || is_ReleasedBackKey )
 			{
@@ -2856,7 +2856,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			}
 			if( Pointer_IsDragged() )
 				TouchDraggedProcess();
-			// D-pad input is treated as a release except in states 26 and 30; the press and
+			// D-pad input is treated as a release except in states 25 and 29; the press and
 			// release handlers can both run in the same frame.
 			if( Pointer_IsReleased() || isPressDPad() && (s_stateCurrent != 25 && s_stateCurrent != 29) || is_selected_confirm_NO || is_ReleasedBackKey )
 			{
@@ -3182,7 +3182,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 	{
 		Dbg(" ---------- keyCode = " + keyCode + " ---------");
 		
-		// In state 30, keys are swallowed while the IAP sub-state is 14 or 3. Otherwise the
+		// In state 29, keys are swallowed while the IAP sub-state is 14 or 3. Otherwise the
 		// confirm and back flags are cleared before the base class handles the key.
 		if( Game.s_stateCurrent != 29 || (14 != Game.s_stateSubIAP && 3 != Game.s_stateSubIAP) )
 		{	
@@ -3202,8 +3202,8 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
         if (-7 == iKeyCode) {
 
-            // While a GUI task is running, back is dropped. The exceptions are states 9 and 10,
-            // where only task type 2 blocks it, and state 28, where only task type 1 lets it
+            // While a GUI task is running, back is dropped. The exceptions are states 8 and 9,
+            // where only task type 2 blocks it, and state 27, where only task type 1 lets it
             // through.
             if (0 != s_guiTaskType) {
                 if (s_stateCurrent == 8 || s_stateCurrent == 9) {
@@ -3226,7 +3226,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 if (s_statePopup == 5) {
                     SetState(25, true);
                     Quest.OnCheckOk(false);
-                    Game.PlaySound(12, 1);
+                    Game.PlaySound(15, 1);
                 } else if (s_statePopup == 6) {
                     Game.PlaySound(34, 1);
 
@@ -3285,7 +3285,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     if (Gui.popup_str.equals(Game.Get_String(13338))) {
                         Gui.s_is_refresh_gui = true;
                         Gui.Reset_Common_Popup();
-                        PlaySound(12, 1);
+                        PlaySound(15, 1);
                     } else {
                         TrySaveGame(s_currentSlot);
                         GloftLBCR.s_savedOnDestroy = true;
@@ -3301,18 +3301,18 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 }
                 break;
             case 19:
-                // With no popup open, back returns to state 19 unless a slot reset is in progress.
+                // With no popup open, back returns to state 18 unless a slot reset is in progress.
                 // With a popup open, it closes only when the current menu has more than one entry.
                 if (Gui.popup_exist == false) {
                     if (Gui.is_ingame_ui_reset_myslot == false) {
                         SetState(18, true);
-                        PlaySound(12, 1);
+                        PlaySound(15, 1);
                     }
                 } else {
                     if (s_menuCurrent.length > 1) {
                         Gui.s_is_refresh_gui = true;
                         Gui.Reset_Common_Popup();
-                        PlaySound(12, 1);
+                        PlaySound(15, 1);
                     }
                 }
 
@@ -3320,15 +3320,15 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
             case 20:
                 if (Gui.popup_exist == false) {
-                    // Back goes to state 20 only when the tutorial is on or some slot exists.
+                    // Back goes to state 19 only when the tutorial is on or some slot exists.
                     if (s_tutorialEnabled || Gui.Is_Exist_AnySlot() == true) {
                         SetState(19, true);
-                        PlaySound(12, 1);
+                        PlaySound(15, 1);
                     }
                 } else {
                     Gui.s_is_refresh_gui = true;
                     Gui.Reset_Common_Popup();
-                    PlaySound(12, 1);
+                    PlaySound(15, 1);
                 }
 
                 break;
@@ -3338,17 +3338,17 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 if (IDefines.k_SOUND_WITH_MULTI) {
                     StopSound(0);
                 }
-                PlaySound(12, 1);
+                PlaySound(15, 1);
                 break;
 
             case 22:
                 SetState(21, true);
-                PlaySound(12, 1);
+                PlaySound(15, 1);
                 break;
 
             case 23:
                 SetState(18, true);
-                PlaySound(12, 1);
+                PlaySound(15, 1);
                 StopSound(0);
                 break;
             case 32:
@@ -3360,7 +3360,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 // Sub-state 999 leaves IAP and clears the popup first. The checks below still run
                 // in the same press.
                 if (s_stateSubIAP == 999) {
-                    PlaySound(12, 1);
+                    PlaySound(15, 1);
                     UnsetIAP();
                     Gui.Reset_Common_Popup();
 
@@ -3381,12 +3381,12 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         if (coinsToCash) {
                             coinsToCash = false;
 
-                            PlaySound(12, 1);
+                            PlaySound(15, 1);
                             SetIAP(true, stateToCoins); 
                         }
 
                         else {
-                            PlaySound(12, 1);
+                            PlaySound(15, 1);
                             UnsetIAP();
                         }
 
@@ -3401,7 +3401,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     Gui.Call_Ingame_UI();
                 } else if (Gui.popup_exist == true && 1 == Gui.popup_type) {
                     Dbg("Reset_Common_Popup Reset_Common_Popup");
-                    PlaySound(19, 1);
+                    PlaySound(22, 1);
                     Gui.Reset_Common_Popup();
                 } else if (Gui.popup_exist == true && 2 == Gui.popup_type && 0 < s_menuCurrent.length) {
                     s_menuSelection = 1;
@@ -3736,7 +3736,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 StopSound(0);
             }
         } else {
-            // This enters gameplay state 26 and restarts the music with a random background track
+            // This enters gameplay state 25 and restarts the music with a random background track
             // when music is on. When music is off, it only stops sound 0.
             SetState(25, true);
             if (m_SND_MusicEnabled) {
@@ -5151,7 +5151,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                 } else if (s_population < 3000) {
                     PlayMusic(4, 1);
                 } else {
-                    PlayMusic(31, 1);
+                    PlayMusic(8, 1);
                 }
             }
         }
@@ -5737,7 +5737,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                     //MAIN CITY
                     case 25:
                         Gui.s_is_refresh_gui = true;
-						// The main HUD is left out of the capture while in state 29 and restored
+						// The main HUD is left out of the capture while in state 28 and restored
 						// right after.
 						if(28 == s_stateCurrent)   // miniGame
 						    s_isPaintMainhud = false;
@@ -6030,7 +6030,7 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                             Gui.DrawLayer(g, 36, 0, 0);
 
                         // The state change is applied after this frame is painted, so the current
-                        // frame still shows state 26.
+                        // frame still shows state 25.
                         if(s_isEnterIGP)
                         {
                             SetState(18, true);
@@ -6448,7 +6448,7 @@ public static void AddExpItem(int val, Structure obj)
 
 public static void ReturnMyCity(boolean s_moreFriends)
 {
-	// s_needToRefreshTileBuf is cleared before switching to state 26. When moving on to more
+	// s_needToRefreshTileBuf is cleared before switching to state 25. When moving on to more
 	// friends, the current state is not freed.
 	s_isFromFriend = true;
 	s_isFriendCity = false;
@@ -6509,7 +6509,7 @@ public static boolean UseEnergy( int val )
 		{
 			Dbg("UseEnergy Fail:"+oldEnergy+"-"+val );				
 			Gui.Call_Purchase_Popup(2);
-			PlaySound( 14, 1 );
+			PlaySound( 17, 1 );
 		}
 		else
 		{
@@ -8454,13 +8454,13 @@ public static void CheckLevel()
 						s_MgEndDelayTimer = 20;
 
 					if (s_ladderSoccerResultType == 6) {
-						PlaySound(29, 1);
+						PlaySound(32, 1);
 						s_ladderSoccerMyTeamScore++;
 					} else if (s_ladderSoccerResultType == 8) {
-						PlaySound(20, 1);
+						PlaySound(23, 1);
 						s_ladderSoccerOppositeTeamScore++;
 					} else {
-						PlaySound(20, 1);
+						PlaySound(23, 1);
 					}
 					
 					s_matchEffectIndex1 = 1;
@@ -8665,7 +8665,7 @@ public static void CheckLevel()
 		s_ladderSoccerBallY = 0;
 		s_ladderSoccerBallDirection = 0;
 		
-		PlaySound(28, 1);
+		PlaySound(31, 1);
 	}
 
 	static void MgProcLadderMakeHBarsAndGoals() {
@@ -9169,14 +9169,14 @@ public static void CheckLevel()
 		s_MgSprPlayer[s_MgMoles[idx][1]].SetAnim(3, 1);
 		if (bHitTarget)
 		{
-			PlaySound(22, 1);
+			PlaySound(25, 1);
 			s_MgResultValue++;
 			MgProcCommonAddNoti(1, s_MgMoles[idx][1]);
 		}
 		else
 		{
 			// A decoy hit costs one point, but the score is held at zero and never goes negative.
-			PlaySound(20, 1);
+			PlaySound(23, 1);
 			s_MgResultValue--;
 			MgProcCommonAddNoti(3,s_MgMoles[idx][1]);
 			if (s_MgResultValue < 0)
@@ -9251,7 +9251,7 @@ public static void CheckLevel()
 			{
 				// Tap on a hole without hitting a mole - swing the hammer
 				MgProcMoleSwingAHammer(i,true);
-				PlaySound(28, 1);
+				PlaySound(31, 1);
 			}
 		}
 	}
@@ -9379,7 +9379,7 @@ public static void CheckLevel()
 					}
 				MgProcCommonAddNoti(1,noteParam[2]);
 				//Play BAD sound here
-				PlaySound(27, 1);
+				PlaySound(30, 1);
 			}
 			else
 			{
@@ -9389,7 +9389,7 @@ public static void CheckLevel()
 
 					MgProcCommonAddNoti(0,noteParam[2]);
 				}
-					int[] _snds = {23,24,25,26};
+					int[] _snds = {26,27,28,29};
 				PlaySound(_snds[Math_Rand(0,_snds.length)], 1);
 			}
 		} else 
@@ -9690,7 +9690,7 @@ public static void CheckLevel()
           {
             s_matchCardState[i] = 3;
             s_matchCardState[s_matchOpenIndex] = 3;
-            PlaySound(17, 1);
+            PlaySound(20, 1);
             s_matchOpenCount = 0;
             s_matchEffectIndex1 = i;
             s_matchEffectIndex2 = s_matchOpenIndex;
@@ -9704,7 +9704,7 @@ public static void CheckLevel()
           // opaque.
           s_matchAppearTime[i] = (s_matchGlobalTime + 500L);
           s_matchAppearTime[s_matchOpenIndex] = s_matchGlobalTime + 500L;
-          PlaySound(20, 1);
+          PlaySound(23, 1);
           s_matchOpenCount = 0;
           // a wrong pair costs two seconds
           s_miniGameStartTime += -2000L;
@@ -10061,7 +10061,7 @@ public static void CheckLevel()
     s_getmiss_text_y = s_fish_pos[s_fish_check_index][1] - 21 - 40;
     is_show_getmiss_text = true;
     s_getmiss_startTime = s_updateTime;
-    PlaySound(20, 1);
+    PlaySound(23, 1);
   }
 
   static int GetCityCoinPacksPrice(int _coinType)
@@ -10160,7 +10160,7 @@ public static void CheckLevel()
 
 		s_coin = encodeInt(decodeInt(s_coin) + s_InAppPurchaseBoughtItem);
 		s_cash = encodeInt(decodeInt(s_cash) - GetCityCoinPacksPrice(s_InAppPurchaseTempCoinType));
-		PlaySound(13, 1);
+		PlaySound(16, 1);
 		s_stateSubIAP = 7;
 	}
 
@@ -10225,7 +10225,7 @@ public static void CheckLevel()
 		s_isBoughtItem = false;
 
 		s_stateSubIAP = 6;
-		PlaySound(13, 1);
+		PlaySound(16, 1);
 
 		GLLib.Dbg(new StringBuffer().append("--------- LAST ID PURCHASED = ").append(GloftLBCR.s_gameInstance.IAP_GetPackageIDPurchased()).append(" -----------").toString());
 
@@ -11267,7 +11267,7 @@ public static void CheckLevel()
             return;
         }
 
-        // With music off, sound 0 still plays in state 6 if effects are on.
+        // With music off, sound 0 still plays in state 5 if effects are on.
         if ( m_SND_MusicEnabled == false && (false == (m_SND_SfxEnabled && s_stateCurrent == 5 && p_soundID ==  0)) ) 
         {
                 return;
@@ -11380,7 +11380,7 @@ public static void CheckLevel()
     {
     	boolean isplaying = true;
     	
-	    // sound 17 is reported as playing outside state 29
+	    // sound 20 is reported as playing outside state 28
 	    if (17 != p_soundID || s_stateCurrent == 28)
 	    {
 	        int channelIdx = sound_channel_priority[p_soundID][0];
@@ -11611,8 +11611,8 @@ public static void CheckLevel()
                     pause_sound_index = -1;
                 }
 
-                // In state 6 at loading step 4, sound 0 is restarted even when no paused index was
-                // stored.
+                // On the title once loading is done, sound 0 is restarted even when no paused index
+                // was stored.
                 if (s_stateCurrent == 5 && 
                 		s_loadingStep == 10)
                 {
@@ -12179,7 +12179,7 @@ public static void CheckLevel()
 	            Gui.UpdateLayer(20);
             if(1 == s_tutorial_state && s_isTutorialPopupNeedSound)
             {
-                Game.PlaySound(21, 1);
+                Game.PlaySound(24, 1);
                 s_isTutorialPopupNeedSound = false;
             }
 	    }
