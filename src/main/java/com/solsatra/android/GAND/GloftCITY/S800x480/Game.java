@@ -4164,9 +4164,9 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         mapSprite = loadSprite(0);
         OpenPack(DATA.PACK_MAPS);
 
-        // Tile size 72x36 is the normal zoom; LoadMapOnZoom uses the same size when not zoomed
-        // out.
-        GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 72, 36);
+        // Tile size 96x48 (this module's StructureManager) is the normal zoom; LoadMapOnZoom uses
+        // the same size when not zoomed out.
+        GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 96, 48);
         if (cityID == IDefines.k_ID_MY_CITY)
         {
             Game.m_pMyMapH = Pack_ReadData(1); // map header
@@ -4204,15 +4204,15 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             asprite = loadSprite(0);
 
         if (s_isZoomOut)
-            GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 36, 18);
+            GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 48, 24);
         else
-            GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 72, 36);
+            GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 96, 48);
         // Reuses the header and map bytes kept by LoadMap, so LoadMap must have run first.
         GLLibPlayer.Tileset_LoadLayer(0, Game.m_pMyMapH, Game.m_pMyMap, null, asprite, 0, 16, 0, 0, true);
 
         if (s_isZoomOut)
         {
-            // The zoomed-out tileset uses half-size tiles (36x18), so its layer size is doubled to
+            // The zoomed-out tileset uses half-size tiles (48x24), so its layer size is doubled to
             // keep s_mapWidth/s_mapHeight in normal-zoom units.
             s_mapWidth = GLLibPlayer.Tileset_GetLayerWidth(0) * 2;
             s_mapHeight = GLLibPlayer.Tileset_GetLayerHeight(0) * 2;
