@@ -560,7 +560,7 @@ def build_800():
     # ---- text: one pack per language, TEXT_MAX tables each
     tx = load("text.json")
     text = text_pack(tx["extra_ids"], {int(k): v for k, v in tx["min_sizes"].items()})
-    assert Mem_u16(text) == D["TEXT_MAX"]
+    assert entry_count(text) == D["TEXT_MAX"]
     for n in ("PACK_TEXT", "PACK_TEXT_IT", "PACK_TEXT_ES", "PACK_TEXT_BR", "PACK_TEXT_FR", "PACK_TEXT_DE", "PACK_TEXT_SC"):
         write(P[n], text)
 
@@ -571,7 +571,7 @@ def build_800():
     print("800x480: records %d, packs %s" % (nrec, {k: len(v) for k, v in packs.items()}))
 
 
-def Mem_u16(data):
+def entry_count(data):
     return struct.unpack_from("<H", data)[0]
 
 
