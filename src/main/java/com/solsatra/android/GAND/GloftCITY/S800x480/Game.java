@@ -2859,12 +2859,21 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 			// D-pad input is treated as a release except in states 25 and 29; the press and
 			// release handlers can both run in the same frame.
 			if( Pointer_IsReleased() || isPressDPad() && (s_stateCurrent != 25 && s_stateCurrent != 29) || is_selected_confirm_NO || is_ReleasedBackKey )
+			{
+				TouchReleasedProcess();
+				// A finger's release is handed to the layers again on the next frame with the
+				// delay count set: the first pass (count 0) releases the map and the pressed look,
+				// the second one (count 1) acts on the GUI element under the finger.
+				if( Pointer_IsReleased() && s_nTouchReleasedDelayCnt == 0 )
+					s_nTouchReleasedDelayCnt = 2;
+			}
+			else if( s_nTouchReleasedDelayCnt == 1 )
 				TouchReleasedProcess();
 			GameProcess();
 
 			UpdateCamera();
 		}
-		// a release that a key stood in for counts for this frame only
+		// a release that a key stood in for counts for this frame only; a finger's one frame later
 		if (s_nTouchReleasedDelayCnt > 0)
 			s_nTouchReleasedDelayCnt--;
 		
@@ -3444,10 +3453,10 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
 
                     FreeState(s_stateCurrent);
 
-                    // On the first run the language screen is shown and the slots are saved.
-                    // Otherwise the saved slots are loaded and loading starts at state 5.
+                    // On the first run the language screen is shown, then the sound question, and
+                    // the slots are saved. Otherwise the saved slots are loaded and the title starts.
                     if (s_IsLanguageSelectionScreenNeededInStartUp) {
-                        Gui.Call_Select_Languages(5, true, false);
+                        Gui.Call_Select_Languages(4, true, false);
                         SaveSlots();
                     } else {
                         Game.LoadSlots();
@@ -4155,9 +4164,9 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         mapSprite = loadSprite(0);
         OpenPack(DATA.PACK_MAPS);
 
-        // Tile size 72x36 is the normal zoom; LoadMapOnZoom uses the same size when not zoomed
-        // out.
-        GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 72, 36);
+        // Tile size 96x48 (this module's StructureManager) is the normal zoom; LoadMapOnZoom uses
+        // the same size when not zoomed out.
+        GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 96, 48);
         if (cityID == IDefines.k_ID_MY_CITY)
         {
             Game.m_pMyMapH = Pack_ReadData(1); // map header
@@ -4195,15 +4204,15 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             asprite = loadSprite(0);
 
         if (s_isZoomOut)
-            GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 36, 18);
+            GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 48, 24);
         else
-            GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 72, 36);
+            GLLibPlayer.Tileset_Init(GLLibConfig.screenWidth, GLLibConfig.screenHeight, 96, 48);
         // Reuses the header and map bytes kept by LoadMap, so LoadMap must have run first.
         GLLibPlayer.Tileset_LoadLayer(0, Game.m_pMyMapH, Game.m_pMyMap, null, asprite, 0, 16, 0, 0, true);
 
         if (s_isZoomOut)
         {
-            // The zoomed-out tileset uses half-size tiles (36x18), so its layer size is doubled to
+            // The zoomed-out tileset uses half-size tiles (48x24), so its layer size is doubled to
             // keep s_mapWidth/s_mapHeight in normal-zoom units.
             s_mapWidth = GLLibPlayer.Tileset_GetLayerWidth(0) * 2;
             s_mapHeight = GLLibPlayer.Tileset_GetLayerHeight(0) * 2;
@@ -4230,7 +4239,8 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             {
                 if (System.getProperty("microedition.locale") == null)
                 {
-                    s_IsLanguageSelectionScreenNeededInStartUp = false;
+                    // no saved language and no phone locale: the player picks one after the logo
+                    s_IsLanguageSelectionScreenNeededInStartUp = true;
                 }
                 else
                 {
