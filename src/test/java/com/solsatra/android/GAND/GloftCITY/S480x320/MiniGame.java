@@ -10,37 +10,36 @@ import com.solsatra.android.GAND.GloftCITY.StartExample;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Each mini-game is entered from its super building in a new city (tap on the counting-down
+ * The steps the mini-game tests share. Each mini-game is entered from its super building in a new city (tap on the counting-down
  * building, YES on the popup, the game's start button), played with taps until it ends by its own
  * rule, pays a cut of the building's countdown that follows the result, and its close button
  * returns to the city.
  */
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MiniGameTest {
+public abstract class MiniGame {
     private Activity activity;
     private Structure building;
     private int endTime;
 
-    private boolean until(int frames, BooleanSupplier done) {
+    boolean until(int frames, BooleanSupplier done) {
         for (int f = 0; f < frames && !done.getAsBoolean(); f++) {
             StartExample.frame(activity);
         }
         return done.getAsBoolean();
     }
 
-    private void tap(int x, int y) {
+    void tap(int x, int y) {
         StartExample.tap(activity, x, y);
         StartExample.frame(activity);
     }
 
     /** A new city buys and builds the building, whose tap during its countdown opens its game. */
-    private void enter(int buildingId) throws Exception {
+    void enter(int buildingId) throws Exception {
         activity = StartExample.launch("480x320").get();
         StartExample.focus(activity);
         until(200, () -> Game.s_stateCurrent == 6 && Game.s_stateFrameCnt >= 40);
@@ -64,29 +63,12 @@ public class MiniGameTest {
     }
 
     /** The game ended on its own; the result pays its grade's cut, and the close button leaves. */
-    private void end(int frames, int percent) {
+    void end(int frames, int percent) {
         assertTrue("ended", until(frames, () -> Game.s_miniGameState == 2));
         assertEquals(percent, Game.GetMiniGameRewardTime());
         assertEquals(endTime - endTime * percent / 100, building.m_nEventEndTime);
         tap(240, 232);
         assertEquals(26, Game.s_stateCurrent);
         assertEquals(-1, Game.s_miniGameId);
-    }
-
-    @Test
-    public void matchCardsClearedFastPayTheTopCut() throws Exception {
-        enter(600);
-        until(55, () -> false); // the preview shows every card for 2 s
-        for (int i = 0; i < 20; i++) {
-            for (int j = i + 1; j < 20 && Game.s_matchCardState[i] == 0; j++) {
-                if (Game.s_matchSpriteIndexes[i] == Game.s_matchSpriteIndexes[j]) {
-                    tap(Game.s_matchX[i], Game.s_matchY[i] - 5);
-                    until(6, () -> false);
-                    tap(Game.s_matchX[j], Game.s_matchY[j] - 5);
-                    until(6, () -> false);
-                }
-            }
-        }
-        end(40, 30);
     }
 }
