@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.solsatra.android.GAND.GloftCITY.GameTestRunner;
 import com.solsatra.android.GAND.GloftCITY.StartExample;
@@ -38,7 +42,31 @@ public abstract class MiniGame {
         StartExample.frame(activity);
     }
 
-    /** A new city buys and builds the building, whose tap during its countdown opens its game. */
+    /** A finger drawn across the map, which scrolls it. */
+    private void drag(int x0, int y0, int x1, int y1) {
+        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        StartExample.frame(activity);
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+            StartExample.frame(activity);
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x1, y1, 0));
+        until(10, () -> false);
+    }
+
+    private void taps(int frames, int... xy) {
+        for (int i = 0; i < xy.length; i += 2) {
+            tap(xy[i], xy[i + 1]);
+            until(frames, () -> false);
+        }
+    }
+
+    /**
+     * A new city reaches level 5 (its XP given), buys the building in the build menu's super tab,
+     * places and builds it by touch; a tap on it during its countdown opens its game.
+     */
     void enter(int buildingId) throws Exception {
         activity = StartExample.launch("480x320").get();
         StartExample.focus(activity);
@@ -46,14 +74,24 @@ public abstract class MiniGame {
         tap(240, 270);
         assertTrue(until(100, () -> Game.s_stateCurrent == 26));
         Game.s_tutorialEnabled = false; // the tutorial's steps are not this job
-        StructureManager city = Game.getCurrentStructureManager();
-        city.setBuildState(buildingId, 240 + Game.s_cameraX, 160 + Game.s_cameraY, true);
-        building = city.m_pSelectedObj;
-        city.completeBuild();
-        int x = building.m_x - Game.s_cameraX + 72, y = building.m_y - Game.s_cameraY;
+        Game.AddExp(2000);
+        until(10, () -> false);
+        taps(10, 240, 240, 440, 290, 442, 90, 380, 66); // level-up OK, tools, build, super tab
+        int slot = buildingId - 600;
+        if (slot > 3) {
+            taps(10, 451, 210);
+            slot = 3;
+        }
+        taps(20, 94 + 96 * slot, 280); // buy
+        building = Game.getCurrentStructureManager().m_pSelectedObj;
+        assertEquals(buildingId, building.m_nBuildingID);
+        int x = building.m_x - Game.s_cameraX, y = building.m_y - Game.s_cameraY;
+        taps(10, x + 63, y + 85); // place: the placement menu's OK
+        drag(240, 150, 240, 250); // the building's footprint clear of the houses in front of it
+        x = building.m_x - Game.s_cameraX + 150;
+        y = building.m_y - Game.s_cameraY - 8;
         for (int i = 0; i < 10 && !Gui.popup_exist; i++) {
-            tap(x, y);
-            until(10, () -> false);
+            taps(10, x, y); // the build steps, then the countdown asks to play
         }
         endTime = building.m_nEventEndTime;
         tap(160, 218);
