@@ -4636,7 +4636,10 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                         try
                         {
                             Dbg(new StringBuffer().append("Slot found : ").append(s_currentSlot).toString());
-                            InitGame();
+                            // Step 18 repeats while the buildings load 5 a pass; the counts they
+                            // add are cleared only before the first pass.
+                            if (StructureManager.m_pos == 0)
+                                InitGame();
                             // The city manager is built only once per run, even if step 18 runs
                             // again.
                             if (!m_firstLoadDataMyCity)
