@@ -2025,7 +2025,6 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
         // This releases the step sounds. Note that in this file the sounds are loaded on entering
         // state 2, not state 28.
         UnLoad_StepSound();
-        Gui.ResetLayer_Sprites(22);
         break;
       }
       case 29: {
