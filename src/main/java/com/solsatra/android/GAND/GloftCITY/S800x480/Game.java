@@ -1828,6 +1828,11 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
           case 18: {
             Gui.s_is_refresh_gui = true;
             Gui.ingame_ui_touch_index = -1;
+            // this module's Call_Ingame_UI loads no sprites: the menu of s_IngameMode, help and
+            // about get theirs here (a player already loaded is kept)
+            Gui.LoadLayer_Sprites(s_IngameMode == 0 ? 32 : s_IngameMode == 1 ? 46 : 47, 1);
+            Gui.LoadLayer_Sprites(44, 1);
+            Gui.LoadLayer_Sprites(42, 1);
 
             m_currentTime = System.currentTimeMillis();
             // The save slot is written only outside the tutorial and only for a slot above 0.
