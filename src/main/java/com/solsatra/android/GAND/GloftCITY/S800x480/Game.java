@@ -3359,6 +3359,8 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
             case 32:
 
                 Dbg("IGP Exit");
+                // this module has no promotion module: its page ends with Back, to the menu
+                SetState(18, false);
 
                 break;
             case 29:
