@@ -1773,8 +1773,8 @@ public class StructureManager {
 
         // The buffer allows 80 bytes per saved structure; the largest own-city record is 2+2+2+1
         // +1+1+3+1 +4+4+4+1+2+4 +1 = 33 bytes, so it is never outgrown, and a friend city's two
-        // header bytes fit as long as at least one structure is saved.
-        tempBuf = new byte[realObjCnt * 80];
+        // header bytes have their own room, so an empty friend city is saved too.
+        tempBuf = new byte[realObjCnt * 80 + 2];
         // City ID 10000 marks the player's own city; any other ID is a friend city, kept in memory
         // with a two-byte header (a 1 and the current level) ahead of the records.
         if (nCityID != 10000)
