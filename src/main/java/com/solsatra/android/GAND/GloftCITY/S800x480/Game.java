@@ -3715,6 +3715,10 @@ public final class Game extends GLLib implements GUI_PARAM, IDefines {
                             s_RedeemCodeWait_Step = 0;
                         s_RedeemCodeWait_lastTime = System.currentTimeMillis();
                     }
+                } else {
+                    // the answer has come (this module's RedeemCode clears the flag and leaves
+                    // the state as it is): the wait ends where the code was asked for
+                    SetState(s_stateLast, false);
                 }
                 break;
             }
