@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 import com.solsatra.android.GAND.GloftCITY.GameTestRunner;
 
@@ -15,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Back in the city opens the in-game menu (state 18, its sprites loaded on entry); its options
  * (21) toggle music and sound and pick a language (3, German), help (22) and more games (32) are
- * left with Back, and exit saves and ends the game.
+ * left with Back; the menu lets the screen sleep (MIDlet://allowSleep), resume keeps it awake
+ * (MIDlet://stayAwake); exit saves and ends the game.
  */
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,10 @@ public class MenuTest {
         assertTrue("back to menu", Play.tap(activity, 117, 444, IStates.STATE_MENU_INGAME));
         assertTrue("more games", Play.tap(activity, 400, 320, IStates.STATE_IGP));
         assertTrue("more games left", Play.back(activity, IStates.STATE_MENU_INGAME));
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        assertTrue("resume", Play.tap(activity, 400, 60, IStates.STATE_GAMEPLAY));
+        assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        assertTrue("menu again", Play.back(activity, IStates.STATE_MENU_INGAME));
         Play.tap(activity, 400, 385, IStates.STATE_MENU_INGAME);
         assertTrue("exit", Play.tap(activity, 266, 327, IStates.STATE_QUIT));
         assertTrue("saved", GloftLBCR.s_savedOnDestroy);
