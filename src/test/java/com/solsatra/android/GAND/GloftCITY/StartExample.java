@@ -70,6 +70,7 @@ public class StartExample {
         android.widget.Toast toast = null;
         java.lang.reflect.Field state = Class.forName(activity.getClass().getPackage().getName() + ".Game").getField("s_stateCurrent");
         int shown = Integer.MIN_VALUE;
+        String figures = "";
         for (int f = 0; f < frames; f++) {
             deliver(taps, keys, f, activity);
             for (String t : text.split(";")) {
@@ -93,6 +94,11 @@ public class StartExample {
             if (state.getInt(null) != shown) {
                 shown = state.getInt(null);
                 System.out.println("host: frame " + f + " state " + shown);
+            }
+            String now = figures(state.getDeclaringClass());
+            if (!now.equals(figures) && !now.endsWith("level 0") && !now.contains("-")) {
+                figures = now;
+                System.out.println("host: frame " + f + " " + figures);
             }
             if (f % every == every - 1) {
                 File out = new File(dir, String.format("frame-%04d.png", f + 1));
@@ -152,6 +158,16 @@ public class StartExample {
             dialog.draw(canvas);
         }
         return frame;
+    }
+
+    /** The player's coins, cash, XP and level, as the game's Game holds them (encoded). */
+    private static String figures(Class<?> game) throws Exception {
+        java.lang.reflect.Method decode = game.getMethod("decodeInt", int.class);
+        StringBuilder out = new StringBuilder();
+        for (String name : new String[] {"coin", "cash", "exp", "level"}) {
+            out.append(name).append(' ').append(decode.invoke(null, game.getField("s_" + name).getInt(null))).append(' ');
+        }
+        return out.toString().trim();
     }
 
     /** The window of the dialog that shows (centred on the screen), or null. */
