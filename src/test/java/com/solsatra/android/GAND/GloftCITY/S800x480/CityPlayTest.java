@@ -24,12 +24,12 @@ public class CityPlayTest {
             + "733,437@440;737,133@480;350,98@520;157,420@560;600,400@600;517,465@640;"
             + "590,400@700;590,400@760;590,400@820;590,400@880;590,400@940;590,400@1000";
 
-    @Test
-    public void aPowerPlantBoughtPlacedAndBuiltPowersTheShop() throws Exception {
+    /** Starts the module and plays the frames, giving each tap "x,y@frame" at its frame. */
+    static void play(String taps, int frames) throws Exception {
         Activity activity = StartExample.launch("800x480").get();
         StartExample.focus(activity);
-        for (int f = 0; f < 1040; f++) {
-            for (String tap : TAPS.split(";")) {
+        for (int f = 0; f < frames; f++) {
+            for (String tap : taps.split(";")) {
                 if (tap.endsWith("@" + f)) {
                     String[] xy = tap.substring(0, tap.indexOf('@')).split(",");
                     StartExample.tap(activity, Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
@@ -37,6 +37,11 @@ public class CityPlayTest {
             }
             StartExample.frame(activity);
         }
+    }
+
+    @Test
+    public void aPowerPlantBoughtPlacedAndBuiltPowersTheShop() throws Exception {
+        play(TAPS, 1040);
         assertEquals(SYSTEM.K_INIT_COIN - 500, Game.decodeInt(Game.s_coin), 10);
         assertEquals(50, Game.s_maxPower);
         boolean shopPowered = false;
