@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CityPlayTest {
     private static final String TAPS = "260,142@100;283,307@130;400,240@300;400,345@350;400,345@400;"
-            + "733,437@440;737,133@480;350,98@520;157,420@560;600,400@600;517,465@640;"
+            + "400,345@450;733,437@480;737,133@520;350,98@540;157,420@560;600,400@600;517,465@640;"
             + "590,400@700;590,400@760;590,400@820;590,400@880;590,400@940;590,400@1000";
 
     /** Starts the module and plays the frames, giving each tap "x,y@frame" at its frame. */
