@@ -56,6 +56,8 @@ public class MiniGamesTest {
         until(50, () -> false);
         tap(400, 345);
         until(50, () -> false);
+        tap(400, 345);
+        until(50, () -> false);
         Game.s_tutorialEnabled = false; // the tutorial's steps are not this job
 
         // ladder soccer: a tap kicks, the ladder leads the ball to a goal; the fifth kick ends it

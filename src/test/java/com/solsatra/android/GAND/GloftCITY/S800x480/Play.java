@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import com.solsatra.android.GAND.GloftCITY.StartExample;
 
-/** Plays the README's taps at 800x480: from the launch to the city after the tutorial's popups. */
+/** Plays the README's taps at 800x480: from the launch to the city after the tutorial's three popups. */
 final class Play {
     static Activity city() throws Exception {
         Activity activity = StartExample.launch("800x480").get();
@@ -16,6 +16,8 @@ final class Play {
         StartExample.tap(activity, 283, 307);
         frames(activity, 170);
         StartExample.tap(activity, 400, 240);
+        frames(activity, 50);
+        StartExample.tap(activity, 400, 345);
         frames(activity, 50);
         StartExample.tap(activity, 400, 345);
         frames(activity, 50);
