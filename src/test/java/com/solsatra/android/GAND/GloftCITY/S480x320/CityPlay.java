@@ -9,25 +9,14 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A new S480x320 city reached from the title with the start example's taps (start item, then the
- * tutorial's OK twice), played on through the game's own touch handling.
+ * A new S480x320 city reached from the title past the tutorial (TutorialTest's walk), played on
+ * through the game's own touch handling.
  */
 final class CityPlay {
     final Activity activity;
 
     CityPlay() throws Exception {
-        activity = StartExample.launch("480x320").get();
-        StartExample.focus(activity);
-        for (int f = 0; f < 200 && (Game.s_stateCurrent != 6 || Game.s_stateFrameCnt < 40); f++) {
-            StartExample.frame(activity);
-        }
-        StartExample.tap(activity, 240, 270);
-        for (int f = 0; f < 100 && Game.s_stateCurrent != 26; f++) {
-            StartExample.frame(activity);
-        }
-        frames(60);
-        tap(240, 230);
-        tap(240, 230);
+        activity = TutorialTest.newGameThroughTutorial();
     }
 
     void frames(int n) {

@@ -27,7 +27,7 @@ public class CollectionTest {
         }
         int coins = Game.decodeInt(Game.s_coin);
         tap(activity, 440, 290);
-        tap(activity, 442, 234);
+        tap(activity, 442, 193);
         assertEquals("collection list", 31, Game.s_stateCurrent);
         tap(activity, 340, 117);
         assertEquals("reward screen", 32, Game.s_stateCurrent);

@@ -22,7 +22,7 @@ public class FriendsTest {
     public void visitFriendCityAndReturnHome() throws Exception {
         Activity activity = Play.city();
         Play.tap(activity, 440, 290, 26);
-        assertTrue("friend list", Play.tap(activity, 442, 138, 12));
+        assertTrue("friend list", Play.tap(activity, 442, 105, 12));
         assertEquals(6, Game.cur_friend_num);
         assertTrue("friend city", Play.tap(activity, 80, 154, 27));
         int buildings = 0;

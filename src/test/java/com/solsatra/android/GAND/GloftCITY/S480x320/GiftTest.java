@@ -27,7 +27,7 @@ public class GiftTest {
     public void sendGiftAndAcceptReceivedOne() throws Exception {
         Activity activity = Play.city();
         Play.tap(activity, 440, 290, 26);
-        assertTrue("friend list", Play.tap(activity, 442, 138, 12));
+        assertTrue("friend list", Play.tap(activity, 442, 105, 12));
         assertTrue("gift list", Play.tap(activity, 195, 74, 13));
         assertTrue("gift friend", Play.tap(activity, 84, 154, 14));
         Play.tap(activity, 81, 138, 14);

@@ -64,19 +64,14 @@ public abstract class MiniGame {
     }
 
     /**
-     * A new city reaches level 5 (its XP given), buys the building in the build menu's super tab,
+     * A new city past the tutorial reaches level 5 (its XP given), buys the building in the build menu's super tab,
      * places and builds it by touch; a tap on it during its countdown opens its game.
      */
     void enter(int buildingId) throws Exception {
-        activity = StartExample.launch("480x320").get();
-        StartExample.focus(activity);
-        until(200, () -> Game.s_stateCurrent == 6 && Game.s_stateFrameCnt >= 40);
-        tap(240, 270);
-        assertTrue(until(100, () -> Game.s_stateCurrent == 26));
-        Game.s_tutorialEnabled = false; // the tutorial's steps are not this job
+        activity = TutorialTest.newGameThroughTutorial();
         Game.AddExp(2000);
         until(10, () -> false);
-        taps(10, 240, 240, 440, 290, 442, 90, 380, 66); // level-up OK, tools, build, super tab
+        taps(10, 240, 240, 440, 290, 442, 61, 380, 66); // level-up OK, tools, build, super tab
         int slot = buildingId - 600;
         if (slot > 3) {
             taps(10, 451, 210);

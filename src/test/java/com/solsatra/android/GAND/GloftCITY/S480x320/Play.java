@@ -4,19 +4,10 @@ import android.app.Activity;
 
 import com.solsatra.android.GAND.GloftCITY.StartExample;
 
-/** Plays the start example's taps: from the launch to the city view after the tutorial's OKs. */
+/** From the launch to the city view of a new game past the tutorial (TutorialTest's walk). */
 final class Play {
     static Activity city() throws Exception {
-        Activity activity = StartExample.launch("480x320").get();
-        StartExample.focus(activity);
-        frames(activity, 200);
-        StartExample.tap(activity, 240, 270);
-        frames(activity, 100);
-        StartExample.tap(activity, 240, 230);
-        frames(activity, 50);
-        StartExample.tap(activity, 240, 230);
-        frames(activity, 50);
-        return activity;
+        return TutorialTest.newGameThroughTutorial();
     }
 
     /** Taps x, y, then steps frames until the game is in the given state (at most 200). */

@@ -30,18 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PurchaseTest {
-    /** Starts the game with the README's taps, to the city past the tutorial's first popups. */
+    /** Starts a new game and walks the tutorial (TutorialTest's walk), to the city. */
     static Activity toCity() throws Exception {
-        Activity activity = StartExample.launch("480x320").get();
-        StartExample.focus(activity);
-        for (int f = 0; f < 380; f++) {
-            if (f == 200) {
-                StartExample.tap(activity, 240, 270);
-            } else if (f == 300 || f == 350) {
-                StartExample.tap(activity, 240, 230);
-            }
-            StartExample.frame(activity);
-        }
+        Activity activity = TutorialTest.newGameThroughTutorial();
         assertEquals(26, Game.s_stateCurrent);
         return activity;
     }

@@ -22,10 +22,10 @@ public class StorageTest {
     public void buildingPutAwayAndPlacedAgain() throws Exception {
         Activity activity = TutorialTest.newGameThroughTutorial();
         int shops = Game.s_structureCounts[1][0];
-        tap(activity, new int[][] {{440, 290}, {442, 186}, {240, 152}, {300, 90}, {160, 218}});
+        tap(activity, new int[][] {{440, 290}, {442, 149}, {240, 152}, {300, 90}, {160, 218}});
         assertEquals(1, Game.getCurrentStructureManager().getSavedStoreStructureCnt());
         assertEquals(shops - 1, Game.s_structureCounts[1][0]);
-        tap(activity, new int[][] {{440, 290}, {440, 290}, {442, 186}, {240, 200}});
+        tap(activity, new int[][] {{440, 290}, {440, 290}, {442, 149}, {240, 200}});
         assertEquals("storage list", 16, Game.s_stateCurrent);
         tap(activity, new int[][] {{96, 90}, {219, 204}});
         assertEquals(0, Game.getCurrentStructureManager().getSavedStoreStructureCnt());
