@@ -20,7 +20,7 @@ public class CashPurchaseTest {
         Activity activity = TutorialTest.newGameThroughTutorial();
         int coins = Game.decodeInt(Game.s_coin);
         int cash = Game.decodeInt(Game.s_cash);
-        int[][] taps = {{440, 290}, {442, 61}, {210, 66}, {190, 180}, {219, 276}};
+        int[][] taps = {{440, 290}, {442, 61}, {210, 66}, {190, 180}, {290, 222}};
         for (int[] xy : taps) {
             StartExample.tap(activity, xy[0], xy[1]);
             TutorialTest.frames(activity, 40);

@@ -1,6 +1,10 @@
 package com.solsatra.android.GAND.GloftCITY.S480x320;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.solsatra.android.GAND.GloftCITY.StartExample;
 
@@ -17,10 +21,27 @@ final class CityPlay {
 
     CityPlay() throws Exception {
         activity = TutorialTest.newGameThroughTutorial();
+        drag(activity, 120, 100, 240, 160); // back from the tutorial's camera goal (+120,+60) to the map's centre
     }
 
     void frames(int n) {
         for (int f = 0; f < n; f++) {
+            StartExample.frame(activity);
+        }
+    }
+
+    /** A finger drawn across the map, which scrolls it. */
+    static void drag(Activity activity, int x0, int y0, int x1, int y1) {
+        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        StartExample.frame(activity);
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+            StartExample.frame(activity);
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x1, y1, 0));
+        for (int f = 0; f < 10; f++) {
             StartExample.frame(activity);
         }
     }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.solsatra.android.GAND.GloftCITY.GameTestRunner;
 import com.solsatra.android.GAND.GloftCITY.StartExample;
@@ -42,20 +38,6 @@ public abstract class MiniGame {
         StartExample.frame(activity);
     }
 
-    /** A finger drawn across the map, which scrolls it. */
-    private void drag(int x0, int y0, int x1, int y1) {
-        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        StartExample.frame(activity);
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
-            StartExample.frame(activity);
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x1, y1, 0));
-        until(10, () -> false);
-    }
-
     private void taps(int frames, int... xy) {
         for (int i = 0; i < xy.length; i += 2) {
             tap(xy[i], xy[i + 1]);
@@ -82,7 +64,7 @@ public abstract class MiniGame {
         assertEquals(buildingId, building.m_nBuildingID);
         int x = building.m_x - Game.s_cameraX, y = building.m_y - Game.s_cameraY;
         taps(10, x + 63, y + 85); // place: the placement menu's OK
-        drag(240, 150, 240, 250); // the building's footprint clear of the houses in front of it
+        CityPlay.drag(activity, 240, 150, 240, 250); // the building's footprint clear of the houses in front of it
         x = building.m_x - Game.s_cameraX + 150;
         y = building.m_y - Game.s_cameraY - 8;
         for (int i = 0; i < 10 && !Gui.popup_exist; i++) {

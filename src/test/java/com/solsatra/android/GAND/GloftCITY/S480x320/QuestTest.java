@@ -22,7 +22,7 @@ public class QuestTest {
     public void questGoalMetByPlayPaysRewardAndNextQuestAppears() throws Exception {
         Activity activity = TutorialTest.newGameThroughTutorial();
         TutorialTest.frames(activity, 20);
-        int[][] taps = {{32, 226}, {240, 246}, {410, 62}, {440, 290}, {442, 61}, {96, 66}, {94, 180}, {219, 276},
+        int[][] taps = {{32, 226}, {240, 246}, {410, 62}, {440, 290}, {442, 61}, {96, 66}, {94, 180}, {290, 222},
             {290, 160}, {290, 160}, {290, 160}};
         for (int[] xy : taps) {
             StartExample.tap(activity, xy[0], xy[1]);
