@@ -9,7 +9,9 @@ one solid shape per frame. Run from the repo root: python3 tools/make_packs.py [
 Sprite ids are record positions in "/8": the ids the code loads directly (sprites.json "fixed")
 keep their numbers; the other positions take, in order, template 27 (GUI sprites 0..45, then one
 icon per build-menu building, then "?" icons up to 171) and the building sprites
-(template = category + 2, rank = sub id). Packs: s01 tiles, s02 fixed sprites, s03 template 27,
+(template = category + 2, rank = sub id). A template lists its records by pack entry, so its
+sprites sit in s03 / s04 in that order; records in sprites.json "gui_records" / "building_records"
+are both a fixed id and a template sprite. Packs: s01 tiles, s02 fixed sprites, s03 template 27,
 s04 buildings (ISpritesLoad rows 1..4).
 
 S800x480 (build_800): its packs follow DATA.java (PACK_*, *_MAX) and DEF_SPR.java: the sprite list
@@ -353,12 +355,17 @@ def main():
         packs.setdefault(pname, []).append(data)
         return len(packs[pname]) - 1
 
+    fspec = expand(spr["fixed"])
+    # records the code loads directly that are also a template-27 sprite (record - shift) or a building's sprite
+    gui_rec = {sid - shift: sid for k, shift in spr["gui_records"].items() for sid in expand({k: shift})}
+    bld_rec = {b: int(sid) for sid, b in spr["building_records"].items()}
     fixed = {}  # record id -> (pack, entry, template)
-    for sid, s in sorted(expand(spr["fixed"]).items()):
-        fixed[sid] = (s["pack"], put(s["pack"], sprite(frames_from(s, "#808080", s.get("name", "S%d." % sid)), palettes=2)), -1)
+    for sid, s in sorted(fspec.items()):
+        if sid not in gui_rec.values() and sid not in bld_rec.values():
+            fixed[sid] = (s["pack"], put(s["pack"], sprite(frames_from(s, "#808080", s.get("name", "S%d." % sid)), palettes=2)), -1)
     gui = []  # template 27: (pack, entry)
     for i in range(46):
-        s = expand(spr["gui"]).get(i, {})
+        s = fspec.get(gui_rec.get(i), expand(spr["gui"]).get(i, {}))
         gui.append(("s03", put("s03", sprite(frames_from(s, spr["gui_default_colour"], s.get("name", "G%d." % i)), palettes=3))))
     ui = sorted([b for b in buildings if b["ui"]], key=lambda b: (spr["ui_category_order"].index(b["cat"]), b["sub"]))
     for b in ui:  # icon index = order in the build menu + 46
@@ -366,9 +373,16 @@ def main():
     while len(gui) < 172:  # icon slots no building uses (some are matching-game cards): distinct "?" icons
         c = "#%02X%02X%02X" % (96 + len(gui) * 37 % 160, 96 + len(gui) * 73 % 160, 96 + len(gui) * 19 % 160)
         gui.append(("s03", put("s03", sprite([{"x": 0, "y": 0, "w": 44, "h": 44, "colour": c, "label": "?%d" % len(gui)}] * 4, palettes=3))))
-    bsprites = []
+    for i, sid in gui_rec.items():
+        fixed[sid] = gui[i] + (27,)
+    gui = [g for i, g in enumerate(gui) if i not in gui_rec]
+    bsprites = []  # entries in (category, sub) order, so each template lists its buildings by sub id
     for b in sorted(buildings, key=lambda b: (b["cat"], b["sub"])):
-        bsprites.append(("s04", put("s04", building_sprite(b)), b["cat"] + 2))
+        sid = bld_rec.get(b["id"])
+        if sid is None:
+            bsprites.append(("s04", put("s04", building_sprite(b)), b["cat"] + 2))
+        else:
+            fixed[sid] = ("s04", put("s04", sprite(frames_from(fspec[sid], "#808080", fspec[sid]["name"]), palettes=2)), b["cat"] + 2)
     records = {}
     records.update(fixed)
     queue = [(p, e, 27) for p, e in gui] + bsprites
