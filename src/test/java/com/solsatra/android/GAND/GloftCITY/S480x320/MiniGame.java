@@ -46,12 +46,14 @@ public abstract class MiniGame {
     }
 
     /**
-     * A new city past the tutorial reaches level 5 (its XP given), buys the building in the build menu's super tab,
+     * A new city past the tutorial reaches level 5 (its XP given, and the 100 coins the tutorial's house took, as
+     * the building costs all 2000 a new city starts with), buys the building in the build menu's super tab,
      * places and builds it by touch; a tap on it during its countdown opens its game.
      */
     void enter(int buildingId) throws Exception {
         activity = TutorialTest.newGameThroughTutorial();
         Game.AddExp(2000);
+        Game.AddCoin(100);
         until(10, () -> false);
         taps(10, 240, 240, 440, 290, 442, 61, 380, 66); // level-up OK, tools, build, super tab
         int slot = buildingId - 600;

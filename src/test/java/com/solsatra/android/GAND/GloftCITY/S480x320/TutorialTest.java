@@ -14,8 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A new game walks through the tutorial's steps by taps (two greetings, the camera goal, the story
- * popup, the quest button) and ends with the first quest in the quest panel.
+ * A new game walks through the tutorial's steps by taps (greetings, the camera goal, TOOLS, BUILD,
+ * the house tab and card, the house set on the cursor's tiles and placed, its build steps, the
+ * story popup, the quest button): it ends with the first house built and the first quest in the
+ * quest panel, the camera back where the camera goal left it.
  */
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,11 +27,31 @@ public class TutorialTest {
         Activity activity = newGameThroughTutorial();
         assertFalse("tutorial over", Game.s_tutorialEnabled);
         assertTrue(Game.s_questEnabled);
+        int built = 0;
+        for (Structure s : Game.getCurrentStructureManager().s_structures) {
+            if (s != null && s.m_nBuildingID == 0 && s.m_x == 2772 && s.m_y == 1350 && s.m_nObjState == 15) {
+                built++;
+            }
+        }
+        assertEquals("the tutorial's house built on the cursor's tiles", 1, built);
+        assertEquals("2000 less the house's 100, and the combo of its build steps", 1906, CityPlay.coins());
+        assertEquals(2256, Game.s_cameraX);
+        assertEquals(1196, Game.s_cameraY);
         frames(activity, 30);
         assertEquals("first quest in the panel", 1, Quest.s_activeCount);
         assertEquals(2, Quest.s_quests[0][1]);
         assertEquals(26, Game.s_stateCurrent);
     }
+
+    /**
+     * The tap of each tutorial step, by its row: popups take OK; TOOLS, BUILD, HOUSE, the first
+     * card; the cursor's tiles (the camera has moved there); the placement menu's OK; the house
+     * under construction; the quest button. -1: the step goes on by itself (camera goals, the build
+     * step's item collected by itself).
+     */
+    static final int[][] TAPS = {{240, 230}, {240, 230}, {-1, -1}, {240, 230}, {440, 292}, {442, 61}, {97, 66},
+        {94, 180}, {-1, -1}, {204, 186}, {190, 234}, {240, 230}, {240, 138}, {-1, -1}, {240, 230}, {240, 138},
+        {240, 230}, {-1, -1}, {240, 230}, {240, 230}, {240, 230}, {30, 285}};
 
     /** Starts a new game from the title and taps through the tutorial; returns in the city. */
     static Activity newGameThroughTutorial() throws Exception {
@@ -43,20 +65,17 @@ public class TutorialTest {
             StartExample.frame(activity);
         }
         assertEquals(0, Game.s_tutorial_index);
-        int[][] taps = {{240, 230}, {240, 230}, {-1, -1}, {240, 230}, {30, 285}};
-        for (int[] xy : taps) {
-            int index = Game.s_tutorial_index;
-            for (int t = 0; t < 40; t++) {
-                frames(activity, 10);
-                if (!Game.s_tutorialEnabled || Game.s_tutorial_index != index) {
-                    break;
-                }
-                if (xy[0] >= 0) {
-                    StartExample.tap(activity, xy[0], xy[1]);
-                }
+        for (int t = 0; t < 300 && Game.s_tutorialEnabled; t++) {
+            frames(activity, 10);
+            int[] xy = TAPS[Game.s_tutorial_index];
+            if (Game.s_tutorialEnabled && xy[0] >= 0) {
+                StartExample.tap(activity, xy[0], xy[1]);
             }
         }
         frames(activity, 10);
+        for (int f = 0; f < 200 && Game.s_comboCount > 0; f++) { // the combo of the house's build steps pays out
+            StartExample.frame(activity);
+        }
         return activity;
     }
 
