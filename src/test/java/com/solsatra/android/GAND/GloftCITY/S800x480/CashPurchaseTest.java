@@ -14,9 +14,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class CashPurchaseTest {
     @Test
     public void theTownHallIsPaidInCash() throws Exception {
-        CityPlayTest.play("260,142@100;283,307@130;400,240@300;400,345@350;400,345@400;400,345@450;"
-                + "733,437@480;737,133@520;350,98@540;317,420@560;600,400@600;517,465@640", 680);
-        assertEquals(SYSTEM.K_INIT_COIN, Game.decodeInt(Game.s_coin));
+        CityPlayTest.play(Play.TUTORIAL + ";"
+                + "733,437@1830;737,133@1870;350,98@1890;317,420@1910;600,400@1950;517,465@1990", 2030);
+        assertEquals(Play.COIN_AFTER_TUTORIAL, Game.decodeInt(Game.s_coin));
         assertEquals(10 - 8, Game.decodeInt(Game.s_cash));
     }
 }

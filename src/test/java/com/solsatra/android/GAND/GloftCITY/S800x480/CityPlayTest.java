@@ -20,29 +20,21 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CityPlayTest {
-    private static final String TAPS = "260,142@100;283,307@130;400,240@300;400,345@350;400,345@400;"
-            + "400,345@450;733,437@480;737,133@520;350,98@540;157,420@560;600,400@600;517,465@640;"
-            + "590,400@700;590,400@760;590,400@820;590,400@880;590,400@940;590,400@1000";
+    private static final String TAPS = Play.TUTORIAL + ";"
+            + "733,437@1830;737,133@1870;350,98@1890;157,420@1910;600,400@1950;517,465@1990;"
+            + "590,400@2050;590,400@2110;590,400@2170;590,400@2230;590,400@2290;590,400@2350";
 
     /** Starts the module and plays the frames, giving each tap "x,y@frame" at its frame. */
     static void play(String taps, int frames) throws Exception {
         Activity activity = StartExample.launch("800x480").get();
         StartExample.focus(activity);
-        for (int f = 0; f < frames; f++) {
-            for (String tap : taps.split(";")) {
-                if (tap.endsWith("@" + f)) {
-                    String[] xy = tap.substring(0, tap.indexOf('@')).split(",");
-                    StartExample.tap(activity, Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
-                }
-            }
-            StartExample.frame(activity);
-        }
+        Play.play(activity, taps, frames);
     }
 
     @Test
     public void aPowerPlantBoughtPlacedAndBuiltPowersTheShop() throws Exception {
-        play(TAPS, 1040);
-        assertEquals(SYSTEM.K_INIT_COIN - 500, Game.decodeInt(Game.s_coin), 10);
+        play(TAPS, 2390);
+        assertEquals(Play.COIN_AFTER_TUTORIAL - 500, Game.decodeInt(Game.s_coin), 10);
         assertEquals(50, Game.s_maxPower);
         boolean shopPowered = false;
         for (Structure s : Game.m_pStructureManager.s_structures) {

@@ -41,24 +41,7 @@ public class MiniGamesTest {
 
     @Test
     public void eachGameEndsByItsRuleAndPaysByItsResult() throws Exception {
-        activity = StartExample.launch("800x480").get();
-        StartExample.focus(activity);
-        assertTrue(until(200, () -> Game.s_stateCurrent == IStates.STATE_SELECT_LANGUAGES && Game.s_stateFrameCnt >= 15));
-        tap(260, 142);
-        assertTrue(until(50, () -> Game.s_stateCurrent == IStates.STATE_SOUND_QUESTION && Game.s_stateFrameCnt >= 15));
-        tap(283, 307);
-        assertTrue(until(400, () -> Game.s_stateCurrent == IStates.STATE_TITLE && Game.s_loadingStep == 10));
-        until(15, () -> false);
-        tap(400, 240);
-        assertTrue(until(300, () -> Game.s_stateCurrent == IStates.STATE_GAMEPLAY));
-        until(15, () -> false);
-        tap(400, 345);
-        until(50, () -> false);
-        tap(400, 345);
-        until(50, () -> false);
-        tap(400, 345);
-        until(50, () -> false);
-        Game.s_tutorialEnabled = false; // the tutorial's steps are not this job
+        activity = Play.city();
 
         // ladder soccer: a tap kicks, the ladder leads the ball to a goal; the fifth kick ends it
         enter(601, 0);
@@ -131,8 +114,9 @@ public class MiniGamesTest {
 
     /** Builds the building on a free spot, taps it through its build steps, then opens its game. */
     private void enter(int buildingId, int spot) {
-        if (spot > 0) { // each super building costs the coins a new city starts with; the next one goes right of it
-            Game.AddCoin(SYSTEM.K_INIT_COIN);
+        Game.AddCoin(SYSTEM.K_INIT_COIN); // each super building costs the coins a new city starts with
+        Game.AddEnergy(4, true); // and the energy of its four build steps
+        if (spot > 0) { // the next one goes right of it
             Game.SetCamera(Game.s_cameraX + 576, Game.s_cameraY);
         }
         StructureManager city = Game.getCurrentStructureManager();

@@ -17,10 +17,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class SellTest {
     @Test
     public void aSoldHomeLeavesTheCityForItsPrice() throws Exception {
-        CityPlayTest.play("260,142@100;283,307@130;400,240@300;400,345@350;400,345@400;400,345@450;"
-                + "733,437@480;636,351@520;153,351@560;400,327@600;255,280@640;266,327@700;733,437@760", 800);
-        assertEquals(SYSTEM.K_INIT_COIN + 10, Game.decodeInt(Game.s_coin));
-        assertEquals(5, Game.s_population);
+        CityPlayTest.play(Play.TUTORIAL + ";"
+                + "733,437@1830;636,351@1870;153,351@1910;400,327@1950;255,280@1990;266,327@2050;"
+                + "733,437@2110", 2150);
+        assertEquals(Play.COIN_AFTER_TUTORIAL + 10, Game.decodeInt(Game.s_coin));
+        assertEquals(16 - 5, Game.s_population);
         assertEquals(0, Game.getCurrentStructureManager().m_nState);
     }
 }
