@@ -1,0 +1,39 @@
+package com.solsatra.android.GAND.GloftCITY.S800x480;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.solsatra.android.GAND.GloftCITY.GameTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's collection taps, with the four items of the first collection owned (drops are
+ * random, so the test gives them): TOOLS, COLLECT's list (layer 38, state 30), the first row's
+ * TRADE, the reward screen (layer 39, state 31) closed back to the list, and the list's close.
+ */
+@RunWith(GameTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollectionTest {
+    @Test
+    public void aFullCollectionTradedForItsReward() throws Exception {
+        Activity activity = Play.city();
+        for (int i = 0; i < 4; i++) {
+            Item.s_collectionCount[0][i] = 1;
+        }
+        int coins = Game.decodeInt(Game.s_coin);
+        StorageTest.taps(activity, 733, 437, 736, 351);
+        assertEquals("collection list", 30, Game.s_stateCurrent);
+        StorageTest.taps(activity, 542, 165);
+        assertEquals("reward screen", 31, Game.s_stateCurrent);
+        assertEquals(coins + Item.s_odsData.m_Data[0][10], Game.decodeInt(Game.s_coin));
+        assertEquals(0, Item.s_collectionCount[0][3]);
+        StorageTest.taps(activity, 400, 342);
+        assertEquals(30, Game.s_stateCurrent);
+        StorageTest.taps(activity, 717, 60);
+        assertEquals(25, Game.s_stateCurrent);
+    }
+}
