@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A city one XP short of its level: a starter home bought, placed and built, whose build step's
+ * A city one XP short of its level: a farm house bought, placed and built, whose build step's
  * XP reaches the threshold; the level-up screen (state 24, layer 21) lists the buildings the new
  * level unlocks (no more than the six the screen holds), pays its cash and its OK closes it.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's tutorial and quest taps: the tutorial's three popups (the last starts the first
  * quest), the quest button, the quest, OK, the goal check (its one goal's row, the hint once
- * below, the other two rows blank) closed, then a starter home bought, placed and built in three
+ * below, the other two rows blank) closed, then a farm house bought, placed and built in three
  * steps, which ends the quest; its reward (100 coins, 20 XP) is paid.
  */
 @RunWith(GameTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's storage taps: STORE's popup (layer 14) puts a starter home away (YES), the mode's
+ * The README's storage taps: STORE's popup (layer 14) puts a farm house away (YES), the mode's
  * exit, then STORE's list (layer 15) takes it out again and places it on a new spot.
  */
 @RunWith(GameTestRunner.class)
