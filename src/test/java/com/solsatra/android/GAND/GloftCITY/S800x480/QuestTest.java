@@ -2,6 +2,7 @@ package com.solsatra.android.GAND.GloftCITY.S800x480;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -13,10 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's tutorial and quest taps: the tutorial's three popups (the last starts the first
- * quest), the quest button, the quest, OK, the goal check (its one goal's row, the hint once
- * below, the other two rows blank) closed, then a farm house bought, placed and built in three
- * steps, which ends the quest; its reward (100 coins, 20 XP) is paid.
+ * The README's tutorial and quest taps: the tutorial's steps to its end (a farm house bought,
+ * placed on its cursor and built, a rent collected, a farm plot placed, the story popup that
+ * starts the first quest, the quest button), then the quest, OK, the goal check (its one goal's
+ * row, the hint once below, the other two rows blank) closed, and a farm house bought, placed and
+ * built in three steps, which ends the quest; its reward (100 coins, 20 XP) is paid.
  */
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,8 +26,16 @@ public class QuestTest {
     @Test
     public void theTutorialStartsTheFirstQuestWhoseBuildingPaysItsReward() throws Exception {
         Activity activity = Play.city();
-        StorageTest.taps(activity, 50, 428, 40, 338, 400, 368);
-        Play.frames(activity, 20);
+        assertFalse("tutorial ended", Game.s_tutorialEnabled);
+        assertTrue("first quest", Game.s_questEnabled);
+        assertEquals(Play.COIN_AFTER_TUTORIAL, Game.decodeInt(Game.s_coin));
+        assertEquals("camera back", 2768, Game.s_cameraX);
+        int built = 0;
+        for (Structure s : Game.m_pStructureManager.s_structures) {
+            built += s != null && s.m_x == 2832 && (s.m_y == 1704 && s.m_nBuildingID == 0 || s.m_y == 1560 && s.m_nBuildingID == 500) ? 1 : 0;
+        }
+        assertEquals("the tutorial's home and plot on their cursors", 2, built);
+        Play.play(activity, "40,338@60;400,368@120", 180);
         assertEquals("goal check", 17, Game.s_stateCurrent);
         Bitmap screen = GLLib.s_glBackBuffer.getBitmap();
         for (int x = 100; x < 684; x += 2) {
@@ -33,16 +43,9 @@ public class QuestTest {
                 assertEquals("blank goal rows at " + x + "," + y, 0xFFF5EBD0, screen.getPixel(x, y));
             }
         }
-        StorageTest.taps(activity, 683, 92, 733, 437, 737, 133, 160, 98, 157, 420, 720, 150, 660, 215);
-        for (int step = 0; step < 4; step++) {
-            StorageTest.taps(activity, 720, 120);
-            Play.frames(activity, 20);
-        }
-        Play.frames(activity, 20);
-        StorageTest.taps(activity, 400, 386);
-        Play.frames(activity, 160);
-        assertFalse("tutorial ended", Game.s_tutorialEnabled);
-        assertEquals(SYSTEM.K_INIT_COIN - 100 + 2 + 100, Game.decodeInt(Game.s_coin));
-        assertEquals(3 + 20, Game.decodeInt(Game.s_exp));
+        Play.play(activity, "683,92@0;733,437@40;737,133@80;160,98@120;157,420@160;"
+                + "720,150@200;660,215@240;720,120@300;720,120@360;720,120@420;720,120@480;400,386@560", 760);
+        assertEquals(Play.COIN_AFTER_TUTORIAL - 100 + 100, Game.decodeInt(Game.s_coin));
+        assertEquals(4 + 3 + 20, Game.decodeInt(Game.s_exp)); // the tutorial's 4, the home's 3 steps, the reward
     }
 }
