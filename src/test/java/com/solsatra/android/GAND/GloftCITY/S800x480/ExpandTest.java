@@ -25,6 +25,7 @@ public class ExpandTest {
     public void aCellBesideTheCityIsExpandedForItsPrice() throws Exception {
         Activity activity = Play.city();
         byte[] map = Game.m_pMyMap.clone();
+        int coins = Game.decodeInt(Game.s_coin);
         StorageTest.taps(activity, 733, 437, 737, 133, 540, 98, 157, 420);
         assertEquals("expansion map", 10, Game.s_stateCurrent);
         int price = Game.s_expandCost;
@@ -34,7 +35,7 @@ public class ExpandTest {
         assertEquals(25, Game.s_stateCurrent);
         assertEquals(1, Game.s_expandStep);
         assertEquals(1, StructureManager.m_pExtensionMiniMap[0][1]);
-        assertEquals(SYSTEM.K_INIT_COIN - price, Game.decodeInt(Game.s_coin));
+        assertEquals(coins - price, Game.decodeInt(Game.s_coin));
         assertFalse("land opened", Arrays.equals(map, Game.m_pMyMap));
     }
 }

@@ -23,13 +23,14 @@ public class RoadTest {
         Activity activity = Play.city();
         int roads = built(300);
         int trees = built(301);
+        int coins = Game.decodeInt(Game.s_coin);
         StorageTest.taps(activity, 733, 437, 737, 133, 445, 98, 157, 420, 720, 150, 660, 215, 687, 146, 612, 240, 474, 335);
-        StorageTest.taps(activity, 733, 437, 737, 133, 445, 98, 317, 420, 100, 250, 37, 335);
+        StorageTest.taps(activity, 733, 437, 737, 133, 445, 98, 317, 420, 760, 330, 660, 407);
         assertEquals(roads + 2, built(300));
         assertEquals(trees + 1, built(301));
-        assertEquals(SYSTEM.K_INIT_COIN - 2 * 10 - 20, Game.decodeInt(Game.s_coin));
+        assertEquals(coins - 2 * 10 - 20, Game.decodeInt(Game.s_coin));
         assertEquals(0, Game.getCurrentStructureManager().m_nState);
-        assertEquals("tree drawn", 0xFFE86FB0, GLLib.s_glBackBuffer.getBitmap().getPixel(111, 264));
+        assertEquals("tree drawn", 0xFFE86FB0, GLLib.s_glBackBuffer.getBitmap().getPixel(735, 332));
     }
 
     private static int built(int id) {
