@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 
 import com.solsatra.android.GAND.GloftCITY.GameTestRunner;
 
@@ -13,11 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's tutorial and quest taps: the tutorial's steps to its end (a starter home bought,
+ * The README's tutorial and quest taps: the tutorial's steps to its end (a farm house bought,
  * placed on its cursor and built, a rent collected, a farm plot placed, the story popup that
- * starts the first quest, the quest button), then the quest, OK, the goal check closed, and a
- * starter home bought, placed and built in three steps, which ends the quest; its reward (100
- * coins, 20 XP) is paid.
+ * starts the first quest, the quest button), then the quest, OK, the goal check (its one goal's
+ * row, the hint once below, the other two rows blank) closed, and a farm house bought, placed and
+ * built in three steps, which ends the quest; its reward (100 coins, 20 XP) is paid.
  */
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,8 +35,16 @@ public class QuestTest {
             built += s != null && s.m_x == 2832 && (s.m_y == 1704 && s.m_nBuildingID == 0 || s.m_y == 1560 && s.m_nBuildingID == 500) ? 1 : 0;
         }
         assertEquals("the tutorial's home and plot on their cursors", 2, built);
-        Play.play(activity, "40,338@60;400,368@120;683,92@180;733,437@220;737,133@260;160,98@300;157,420@340;"
-                + "720,150@380;660,215@420;720,120@480;720,120@540;720,120@600;720,120@660;400,386@740", 940);
+        Play.play(activity, "40,338@60;400,368@120", 180);
+        assertEquals("goal check", 17, Game.s_stateCurrent);
+        Bitmap screen = GLLib.s_glBackBuffer.getBitmap();
+        for (int x = 100; x < 684; x += 2) {
+            for (int y = 210; y < 330; y += 2) {
+                assertEquals("blank goal rows at " + x + "," + y, 0xFFF5EBD0, screen.getPixel(x, y));
+            }
+        }
+        Play.play(activity, "683,92@0;733,437@40;737,133@80;160,98@120;157,420@160;"
+                + "720,150@200;660,215@240;720,120@300;720,120@360;720,120@420;720,120@480;400,386@560", 760);
         assertEquals(Play.COIN_AFTER_TUTORIAL - 100 + 100, Game.decodeInt(Game.s_coin));
         assertEquals(4 + 3 + 20, Game.decodeInt(Game.s_exp)); // the tutorial's 4, the home's 3 steps, the reward
     }
