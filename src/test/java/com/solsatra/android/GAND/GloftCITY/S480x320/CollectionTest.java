@@ -36,7 +36,7 @@ public class CollectionTest {
         tap(activity, 240, 228);
         assertEquals(31, Game.s_stateCurrent);
         tap(activity, 430, 40);
-        assertEquals(26, Game.s_stateCurrent);
+        assertEquals("the trade's XP reaches level 2", 25, Game.s_stateCurrent);
     }
 
     private static void tap(Activity activity, int x, int y) {

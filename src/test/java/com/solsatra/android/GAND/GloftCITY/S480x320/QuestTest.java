@@ -35,6 +35,9 @@ public class QuestTest {
         int coins = Game.decodeInt(Game.s_coin);
         StartExample.tap(activity, 240, 258);
         TutorialTest.frames(activity, 40);
+        assertEquals("the reward's XP reaches level 2", 25, Game.s_stateCurrent);
+        StartExample.tap(activity, 240, 240);
+        TutorialTest.frames(activity, 40);
         assertEquals(coins + 100, Game.decodeInt(Game.s_coin));
         assertEquals(6, Quest.s_quests[0][1]);
         assertEquals("next quest in the panel", 2, Quest.s_quests[1][1]);
