@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's collection taps, with the four items of the first collection owned (drops are
  * random, so the test gives them): TOOLS, COLLECT's list (layer 38, state 30), the first row's
- * TRADE, the reward screen (layer 39, state 31) closed back to the list, and the list's close.
+ * TRADE, the reward screen (layer 39, state 31) closed back to the list, and the list's close,
+ * after which the trade's 20 XP bring a new city's level 2, whose level-up screen's OK closes it.
  */
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,8 @@ public class CollectionTest {
         StorageTest.taps(activity, 400, 342);
         assertEquals(30, Game.s_stateCurrent);
         StorageTest.taps(activity, 717, 60);
+        assertEquals("the trade's XP reaches level 2", 24, Game.s_stateCurrent);
+        StorageTest.taps(activity, 400, 360);
         assertEquals(25, Game.s_stateCurrent);
     }
 }

@@ -42,6 +42,12 @@ public class MiniGamesTest {
     @Test
     public void eachGameEndsByItsRuleAndPaysByItsResult() throws Exception {
         activity = Play.city();
+        // the super buildings are level 5's: the XP of levels 2 to 5 given, the level-up screen closed
+        Game.AddExp(Game.s_levelUpExp[1] + Game.s_levelUpExp[2] + Game.s_levelUpExp[3] + Game.s_levelUpExp[4]
+                - Game.decodeInt(Game.s_exp));
+        Play.frames(activity, 60);
+        assertEquals(5, Game.decodeInt(Game.s_level));
+        assertTrue(Play.tap(activity, 400, 360, IStates.STATE_GAMEPLAY));
 
         // ladder soccer: a tap kicks, the ladder leads the ball to a goal; the fifth kick ends it
         enter(601, 0);

@@ -18,7 +18,9 @@ import org.robolectric.annotation.GraphicsMode;
  * placed on its cursor and built, a rent collected, a farm plot placed, the story popup that
  * starts the first quest, the quest button), then the quest, OK, the goal check (its one goal's
  * row, the hint once below, the other two rows blank) closed, and a farm house bought, placed and
- * built in three steps, which ends the quest; its reward (100 coins, 20 XP) is paid.
+ * built in three steps, which ends the quest; its reward (100 coins, 20 XP) is paid and reaches
+ * level 2: the level-up screen (state 24, layer 21) lists the buildings the level unlocks (no more
+ * than the six the screen holds), pays its cash and its OK closes it.
  */
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +47,14 @@ public class QuestTest {
         }
         Play.play(activity, "683,92@0;733,437@40;737,133@80;160,98@120;157,420@160;"
                 + "720,150@200;660,215@240;720,120@300;720,120@360;720,120@420;720,120@480;400,386@560", 760);
+        assertEquals("level-up screen", 24, Game.s_stateCurrent);
+        assertEquals(2, Game.decodeInt(Game.s_level));
+        assertEquals(6, Gui.s_unlockedBuildingCount);
+        assertEquals(SYSTEM.K_INIT_CASH + 1, Game.decodeInt(Game.s_cash));
         assertEquals(Play.COIN_AFTER_TUTORIAL - 100 + 100, Game.decodeInt(Game.s_coin));
-        assertEquals(4 + 3 + 20, Game.decodeInt(Game.s_exp)); // the tutorial's 4, the home's 3 steps, the reward
+        // the tutorial's 4, the home's 3 steps and the reward, less level 2's 12
+        assertEquals(4 + 3 + 20 - Game.s_levelUpExp[1], Game.decodeInt(Game.s_exp));
+        StorageTest.taps(activity, 400, 360);
+        assertEquals(25, Game.s_stateCurrent);
     }
 }
