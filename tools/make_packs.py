@@ -363,9 +363,10 @@ def main():
     for sid, s in sorted(fspec.items()):
         if sid not in gui_rec.values() and sid not in bld_rec.values():
             fixed[sid] = (s["pack"], put(s["pack"], sprite(frames_from(s, "#808080", s.get("name", "S%d." % sid)), palettes=2)), -1)
+    gspec = expand(spr["gui"])
     gui = []  # template 27: (pack, entry)
     for i in range(46):
-        s = fspec.get(gui_rec.get(i), expand(spr["gui"]).get(i, {}))
+        s = fspec.get(gui_rec.get(i), gspec.get(i, {}))
         gui.append(("s03", put("s03", sprite(frames_from(s, spr["gui_default_colour"], s.get("name", "G%d." % i)), palettes=3))))
     ui = sorted([b for b in buildings if b["ui"]], key=lambda b: (spr["ui_category_order"].index(b["cat"]), b["sub"]))
     for b in ui:  # icon index = order in the build menu + 46

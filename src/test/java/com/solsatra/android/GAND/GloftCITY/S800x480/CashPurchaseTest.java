@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class CashPurchaseTest {
     @Test
     public void theTownHallIsPaidInCash() throws Exception {
-        CityPlayTest.play(Play.TUTORIAL + ";"
+        Play.start(Play.TUTORIAL + ";"
                 + "733,437@1830;737,133@1870;350,98@1890;317,420@1910;600,400@1950;517,465@1990", 2030);
         assertEquals(Play.COIN_AFTER_TUTORIAL, Game.decodeInt(Game.s_coin));
         assertEquals(10 - 8, Game.decodeInt(Game.s_cash));

@@ -3,10 +3,7 @@ package com.solsatra.android.GAND.GloftCITY.S800x480;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.solsatra.android.GAND.GloftCITY.GameTestRunner;
-import com.solsatra.android.GAND.GloftCITY.StartExample;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +21,9 @@ public class CityPlayTest {
             + "733,437@1830;737,133@1870;350,98@1890;157,420@1910;600,400@1950;517,465@1990;"
             + "590,400@2050;590,400@2110;590,400@2170;590,400@2230;590,400@2290;590,400@2350";
 
-    /** Starts the module and plays the frames, giving each tap "x,y@frame" at its frame. */
-    static void play(String taps, int frames) throws Exception {
-        Activity activity = StartExample.launch("800x480").get();
-        StartExample.focus(activity);
-        Play.play(activity, taps, frames);
-    }
-
     @Test
     public void aPowerPlantBoughtPlacedAndBuiltPowersTheShop() throws Exception {
-        play(TAPS, 2390);
+        Play.start(TAPS, 2390);
         assertEquals(Play.COIN_AFTER_TUTORIAL - 500, Game.decodeInt(Game.s_coin), 10);
         assertEquals(50, Game.s_maxPower);
         boolean shopPowered = false;

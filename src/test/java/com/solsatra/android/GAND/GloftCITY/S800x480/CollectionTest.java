@@ -26,17 +26,17 @@ public class CollectionTest {
             Item.s_collectionCount[0][i] = 1;
         }
         int coins = Game.decodeInt(Game.s_coin);
-        StorageTest.taps(activity, 733, 437, 736, 351);
+        Play.taps(activity, 733, 437, 736, 351);
         assertEquals("collection list", 30, Game.s_stateCurrent);
-        StorageTest.taps(activity, 542, 165);
+        Play.taps(activity, 542, 165);
         assertEquals("reward screen", 31, Game.s_stateCurrent);
         assertEquals(coins + Item.s_odsData.m_Data[0][10], Game.decodeInt(Game.s_coin));
         assertEquals(0, Item.s_collectionCount[0][3]);
-        StorageTest.taps(activity, 400, 342);
+        Play.taps(activity, 400, 342);
         assertEquals(30, Game.s_stateCurrent);
-        StorageTest.taps(activity, 717, 60);
+        Play.taps(activity, 717, 60);
         assertEquals("the trade's XP reaches level 2", 24, Game.s_stateCurrent);
-        StorageTest.taps(activity, 400, 360);
+        Play.taps(activity, 400, 360);
         assertEquals(25, Game.s_stateCurrent);
     }
 }

@@ -26,12 +26,12 @@ public class ExpandTest {
         Activity activity = Play.city();
         byte[] map = Game.m_pMyMap.clone();
         int coins = Game.decodeInt(Game.s_coin);
-        StorageTest.taps(activity, 733, 437, 737, 133, 540, 98, 157, 420);
+        Play.taps(activity, 733, 437, 737, 133, 540, 98, 157, 420);
         assertEquals("expansion map", 10, Game.s_stateCurrent);
         int price = Game.s_expandCost;
-        StorageTest.taps(activity, 283, 111);
+        Play.taps(activity, 283, 111);
         assertEquals("the chosen cell is drawn", 0xFF40C040, GLLib.s_glBackBuffer.getBitmap().getPixel(283, 111));
-        StorageTest.taps(activity, 300, 381, 266, 327);
+        Play.taps(activity, 300, 381, 266, 327);
         assertEquals(25, Game.s_stateCurrent);
         assertEquals(1, Game.s_expandStep);
         assertEquals(1, StructureManager.m_pExtensionMiniMap[0][1]);

@@ -26,9 +26,14 @@ final class Play {
     static final int COIN_AFTER_TUTORIAL = SYSTEM.K_INIT_COIN - 100 - 50 + 20;
 
     static Activity city() throws Exception {
+        return start(TUTORIAL, AFTER_TUTORIAL);
+    }
+
+    /** Starts the module and plays the frames, giving each tap "x,y@frame" at its frame. */
+    static Activity start(String taps, int frames) throws Exception {
         Activity activity = StartExample.launch("800x480").get();
         StartExample.focus(activity);
-        play(activity, TUTORIAL, AFTER_TUTORIAL);
+        play(activity, taps, frames);
         return activity;
     }
 
@@ -68,6 +73,14 @@ final class Play {
             }
         }
         return false;
+    }
+
+    /** Taps each x, y pair in turn, 40 frames apart. */
+    static void taps(Activity activity, int... xy) {
+        for (int i = 0; i < xy.length; i += 2) {
+            StartExample.tap(activity, xy[i], xy[i + 1]);
+            frames(activity, 40);
+        }
     }
 
     static void frames(Activity activity, int n) {

@@ -54,7 +54,7 @@ public class QuestTest {
         assertEquals(Play.COIN_AFTER_TUTORIAL - 100 + 100, Game.decodeInt(Game.s_coin));
         // the tutorial's 4, the home's 3 steps and the reward, less level 2's 12
         assertEquals(4 + 3 + 20 - Game.s_levelUpExp[1], Game.decodeInt(Game.s_exp));
-        StorageTest.taps(activity, 400, 360);
+        Play.taps(activity, 400, 360);
         assertEquals(25, Game.s_stateCurrent);
     }
 }

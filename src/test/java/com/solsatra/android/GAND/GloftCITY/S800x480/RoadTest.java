@@ -24,8 +24,8 @@ public class RoadTest {
         int roads = built(300);
         int trees = built(301);
         int coins = Game.decodeInt(Game.s_coin);
-        StorageTest.taps(activity, 733, 437, 737, 133, 445, 98, 157, 420, 720, 150, 660, 215, 687, 146, 612, 240, 474, 335);
-        StorageTest.taps(activity, 733, 437, 737, 133, 445, 98, 317, 420, 760, 330, 660, 407);
+        Play.taps(activity, 733, 437, 737, 133, 445, 98, 157, 420, 720, 150, 660, 215, 687, 146, 612, 240, 474, 335);
+        Play.taps(activity, 733, 437, 737, 133, 445, 98, 317, 420, 760, 330, 660, 407);
         assertEquals(roads + 2, built(300));
         assertEquals(trees + 1, built(301));
         assertEquals(coins - 2 * 10 - 20, Game.decodeInt(Game.s_coin));

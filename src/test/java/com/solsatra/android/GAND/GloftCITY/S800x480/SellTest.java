@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class SellTest {
     @Test
     public void aSoldHomeLeavesTheCityForItsPrice() throws Exception {
-        CityPlayTest.play(Play.TUTORIAL + ";"
+        Play.start(Play.TUTORIAL + ";"
                 + "733,437@1830;636,351@1870;153,351@1910;400,327@1950;255,280@1990;266,327@2050;"
                 + "733,437@2110", 2150);
         assertEquals(Play.COIN_AFTER_TUTORIAL + 10, Game.decodeInt(Game.s_coin));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.solsatra.android.GAND.GloftCITY.GameTestRunner;
-import com.solsatra.android.GAND.GloftCITY.StartExample;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,22 +21,14 @@ public class StorageTest {
     public void aHomePutAwayIsPlacedAgainFromTheList() throws Exception {
         Activity activity = Play.city();
         int homes = Game.s_structureCounts[0][0];
-        taps(activity, 733, 437, 736, 279, 400, 228, 255, 280, 266, 327, 733, 437);
+        Play.taps(activity, 733, 437, 736, 279, 400, 228, 255, 280, 266, 327, 733, 437);
         assertEquals(1, Game.getCurrentStructureManager().getSavedStoreStructureCnt());
         assertEquals(homes - 1, Game.s_structureCounts[0][0]);
-        taps(activity, 733, 437, 736, 279, 400, 300);
+        Play.taps(activity, 733, 437, 736, 279, 400, 300);
         assertEquals("storage list", 15, Game.s_stateCurrent);
-        taps(activity, 171, 165, 720, 150, 660, 215);
+        Play.taps(activity, 171, 165, 720, 150, 660, 215);
         assertEquals(0, Game.getCurrentStructureManager().getSavedStoreStructureCnt());
         assertEquals(homes, Game.s_structureCounts[0][0]);
         assertEquals(0, Game.getCurrentStructureManager().m_nState);
-    }
-
-    /** Taps each x, y pair in turn, 40 frames apart. */
-    static void taps(Activity activity, int... xy) {
-        for (int i = 0; i < xy.length; i += 2) {
-            StartExample.tap(activity, xy[i], xy[i + 1]);
-            Play.frames(activity, 40);
-        }
     }
 }
