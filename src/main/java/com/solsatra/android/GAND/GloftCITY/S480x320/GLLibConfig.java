@@ -108,8 +108,8 @@ class GLLibConfig
 	 */
 	public static int	keycodeUp = 19;
 	public static int	keycodeDown = 20;
-	public static int	keycodeLeft = 22;
-	public static int	keycodeRight = 21;
+	public static int	keycodeLeft = 21;
+	public static int	keycodeRight = 22;
 	public static int	keycodeMenuOpen = -8;
 	public static boolean	useKeyAccumulation = false;
 	public static boolean useSoftKeyAccumulation = false;
