@@ -114,9 +114,10 @@ public class HTTP implements Runnable
         
         m_bCanceled = true;
 
-        // With http_NoCancel set, only the flag is raised; the worker notices it between reads,
-        // but the connection stays open and m_bInProgress stays true until run() exits.
-        if (GLLibConfig.http_NoCancel)
+        // With http_NoCancel set, a cancel from outside the worker only raises the flag; the worker
+        // notices it between reads, but the connection stays open and m_bInProgress stays true
+        // until run() exits.
+        if (GLLibConfig.http_NoCancel && Thread.currentThread() != m_thread)
         {
             return; //do nothing
         }
@@ -236,6 +237,7 @@ public class HTTP implements Runnable
         }
 
         m_bError = false;
+        m_callStartTime = System.currentTimeMillis();
     	m_thread = new Thread(this);
         m_thread.start();
     }
@@ -247,8 +249,7 @@ public class HTTP implements Runnable
         
         if (GLLibConfig.federation_ENABLE_DEBUG) GLLib.Dbg ("HTTP:[" + s_id + "]: sendByPost:url [" + sUrl+ "] [" + sQuery + "] ");
 
-        // The timeout in run() is measured from here, and only POST sets it; a GET reuses the
-        // previous POST's start time.
+        // The timeout in run() is measured from here.
         m_callStartTime = System.currentTimeMillis();
 
         // wait until previous HTTP call has finished
@@ -495,8 +496,8 @@ public class HTTP implements Runnable
                 {
                     if (GLLibConfig.federation_ENABLE_DEBUG) GLLib.Dbg("HTTP:[" + s_id + "]:  Error: response code: " + m_responseCode);
                     if (GLLibConfig.federation_ENABLE_DEBUG) GLLib.Dbg("HTTP:[" + s_id + "]:  Error: message: " + m_responseMessage);
-                    cancel();
                     m_bError = true;
+                    cancel();
                 	m_bInProgress = false;
                     return;
                 }
@@ -549,13 +550,14 @@ public class HTTP implements Runnable
                         // timeout!
                         if ( (now - m_callStartTime) > GLLibConfig.http_Timeout)
                         {
+                            m_bError = true;
                             cancel();
                             return;
                         }
                     }
                     
-                    // Zero-fills the buffer because the text path below finds the data length by
-                    // trailing zeros instead of using read's count.
+                    // Zero-fills the buffer before each read; the text path below writes only
+                    // read's count.
                     for (i = 0; i < RECEIVEBUFFERSIZE; i++)
                     {
                         receiveBuffer[i] = 0;
@@ -568,11 +570,7 @@ public class HTTP implements Runnable
                     }
     				
                     if (m_isDownloadingFile == false){
-        				// remove extra zeros at the end of the buffer
-                        for (i = RECEIVEBUFFERSIZE-1; i >= 0 && receiveBuffer[i] == 0; i--)
-                        {
-                        }
-                        i++;
+        				// write only the bytes returned by this read
             			bStream.write(receiveBuffer,0,i);
         			} else {
         				if (i > 0){
@@ -612,16 +610,18 @@ public class HTTP implements Runnable
 	                GLLib.Dbg("HTTP:[" + s_id + "]: run: exception : " + e.toString());
 	                e.printStackTrace();
 	            }
-	            m_bError = true;
-            	m_bInProgress = false;
+	            if (Thread.currentThread() == m_thread) {
+	                m_bError = true;
+	                m_bInProgress = false;
+	            }
 	            SetLastException(e);
 	        }
             finally 
             {
                 if (GLLibConfig.federation_ENABLE_DEBUG) GLLib.Dbg("HTTP:[" + s_id + "]: run: finally");
-                // Always runs, so every exit path closes streams and clears m_bInProgress and
-                // m_thread.
-                cancel();
+                // Runs on every exit; a worker that is no longer m_thread leaves the current
+                // request's state alone.
+                if (Thread.currentThread() == m_thread) cancel();
             }
             
         
