@@ -241,9 +241,9 @@ public class Item extends Actor
 			break;
 	
 		case 8:
-			// A collection item counts only if it expired while blinking (state 2); a touched item
+			// A collection item counts unless it was touched; a touched item
 			// was already counted in ItemTouched, so state 3 must not count again.
-			if (item.m_state == 2)
+			if (item.m_state != 3)
 			{
 				Item.IncrCollectionCount(item.m_collectionId, item.m_iconIndex);
 			}
