@@ -90,6 +90,9 @@ public class JSonObject {
 			//check if the symbol is a value element
 			switch (ch) {
 				case ' ':
+				case '\n':
+				case '\r':
+				case '\t':
 				case ':':
 				case ',':
 				case '}':
@@ -161,7 +164,7 @@ public class JSonObject {
 			 * a char other then ' ' or ':' or ','
 			 */
 		
-			if( type != ' ' && type != ':' && type != ','){
+			if( type != ' ' && type != ':' && type != ',' && type != '\n' && type != '\r' && type != '\t'){
 				break;
 			}
 		}
@@ -273,14 +276,17 @@ public class JSonObject {
 		StringBuffer tmpSB = new StringBuffer();
 		char ch;
 		
-		//copy the value and drop its last (closing) character
+		//copy the value, decoding escapes, and drop its last (closing) character
 		for (int x = startIndex; x < endIndex; x++) {
 			ch = json.charAt(x);
-			tmpSB.append(ch);
+			if (ch == '\\' && x + 1 < endIndex)
+				AddSpecialChar(tmpSB, json.charAt(++x));
+			else
+				tmpSB.append(ch);
 		}
 		// The last character is dropped because the end index from GetValueEndIndex points one
 		// past the closing quote, comma or bracket; for example "abc", gives abc.
-		tmpSB.delete(endIndex-startIndex-1, endIndex-startIndex);
+		tmpSB.delete(tmpSB.length()-1, tmpSB.length());
 		str = tmpSB.toString();
 		str = str.trim();
 		return str;
