@@ -74,9 +74,8 @@ public class ODSData {
 			break;
 		case 8:
 			m_nIncOffset = 1;
-			// The byte is sign-extended before the char cast, so negative bytes become large
-			// values such as 65535 for -1.
-			ret = (char) aSbData[aIdx];
+			// The byte is read as unsigned, giving values from 0 to 255.
+			ret = aSbData[aIdx] & 0xFF;
 			break;
 		case 2:
 			m_nIncOffset = 2;
