@@ -26,7 +26,7 @@ public class Quest implements IDefines
         Quest.s_activeCount = 0;
         Quest.s_currentQuest = 0;
         Quest.s_isAllClearShown = false;
-        Quest.s_questCheckSprites = new int[3];
+        FillArray(Quest.s_questCheckSprites = new int[3], -1);
         Quest.s_questCheckFrames = new int[3];
     }
 
