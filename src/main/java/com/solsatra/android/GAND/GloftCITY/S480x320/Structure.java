@@ -506,9 +506,10 @@ public class Structure extends Actor {
 
 	/**
 	 * Applies a friend's help to the current state and then grants the reward for it. The reward
-	 * case is read after the state change, so it reflects the new state, not the one helped.
+	 * case is read before the state change, so it reflects the state helped.
 	 */
 	public void helpExcute(boolean isMyReword) {
+		int helpCase = getHelpCase();
 		switch (m_nObjState) {
 		case 2:
 			incBuildingLevel();
@@ -547,7 +548,7 @@ public class Structure extends Actor {
 			break;
 		}
 
-		AddHelpReward(isMyReword, getHelpCase());
+		AddHelpReward(isMyReword, helpCase);
 	}
 
 	/**
@@ -1641,7 +1642,7 @@ public class Structure extends Actor {
 			int frameCnt = StructureManager.s_sprBuild.GetFrameRectCount(nFrame);
 
 			for (int j = 0; j < frameCnt; j++) {
-				StructureManager.s_sprBuild.GetFrameRect(0, j, rc, 0);
+				StructureManager.s_sprBuild.GetFrameRect(nFrame, j, rc, 0);
 				if (Game.s_isZoomOut) {
 					rc[0] /= 2;
 					rc[1] /= 2;
