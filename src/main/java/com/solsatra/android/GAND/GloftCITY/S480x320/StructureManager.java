@@ -1940,8 +1940,7 @@ public class StructureManager {
     }
     
     /**
-     * Scanning from the top down leaves startIndex just past the lowest non-null slot below any
-     * gap, not necessarily past the last entry.
+     * Scanning from the top down leaves startIndex just past the highest non-null slot.
      */
     public boolean inputPriorityStructure(Structure obj){
     	
@@ -1951,6 +1950,7 @@ public class StructureManager {
 			if(s_structuresSpritePriority[i] != null)
 			{
 				startIndex = i + 1;
+				break;
 			}
 		}
 
