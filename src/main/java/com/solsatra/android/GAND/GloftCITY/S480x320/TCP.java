@@ -175,7 +175,7 @@ public class TCP extends Thread
                                     if( lengthNextByte > localReceiveBuffer.length)
                                     {
                                         len = is.read(localReceiveBuffer,1,localReceiveBuffer.length-1)+1; // "+1" because of nextByte
-                                        lengthNextByte -= localReceiveBuffer.length;
+                                        lengthNextByte -= len;
                                     }
                                     else
                                     {
@@ -277,7 +277,7 @@ public class TCP extends Thread
                     if(GLLibConfig.tcp_EnableReadCommunicationSupport)
                     {
                         newReceiveBufferQueue[receiveBufferQueue.length-receiveBufferOffset] = nextByte;
-                        usedLocalReceiveBufferSizeIncludingnextByte = len-1;
+                        usedLocalReceiveBufferSizeIncludingnextByte = len;
                     }
                     else
                     {
@@ -443,6 +443,7 @@ public class TCP extends Thread
 
         if(!m_connected)
         {
+            m_disconnectRequest = false;
             try
             {
                 Thread t = new Thread(this);
