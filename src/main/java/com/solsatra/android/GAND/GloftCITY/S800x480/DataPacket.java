@@ -81,13 +81,12 @@ public class DataPacket {
 	}
 	
 	public void addString(String data, boolean intLen) {
-		// Null and empty strings both go out as a two-byte zero length, even when intLen is true.
-		if(data == null || data.length() <= 0) { addShort((short)0); return; }
-		// The length counts chars while the copy below counts encoded bytes, so both agree only
-		// when each char encodes to one byte.
-		short len = (short)data.length();
-		if(intLen) addInt(len); else addShort(len);
+		// Null and empty strings both go out as a zero length, four bytes wide when intLen is true.
+		if(data == null || data.length() <= 0) { if(intLen) addInt(0); else addShort((short)0); return; }
+		// The length counts encoded bytes, matching the copy below.
 		byte[] tmp = data.getBytes();
+		short len = (short)tmp.length;
+		if(intLen) addInt(len); else addShort(len);
 		System.arraycopy(tmp, 0, messagebody, currentpos, len);
 		currentpos += len;
 	}
@@ -114,7 +113,7 @@ public class DataPacket {
 			data = null;
 		} else {
 			data = new byte[slen];
-			System.arraycopy(messagebody, currentpos, data, 0, len);
+			System.arraycopy(messagebody, currentpos, data, 0, slen);
 			currentpos += slen;
 		}
 		return data;
