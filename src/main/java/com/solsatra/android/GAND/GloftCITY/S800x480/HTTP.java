@@ -208,6 +208,8 @@ public class HTTP implements Runnable
 		if (GLLibConfig.federation_ENABLE_DEBUG)
 			GLLib.Dbg("HTTP:["+s_id+"]: sendByGet:url ["+sUrl+"] ["+sQuery+"] ");
 
+        m_callStartTime = System.currentTimeMillis();
+
         // Only one request runs per instance. A new send polls every 50 ms until the previous run
         // clears m_bInProgress.
         while (m_bInProgress) {
@@ -218,6 +220,15 @@ public class HTTP implements Runnable
         	} catch (Exception ex) {
         		SetLastException(ex);
         	}
+        }
+        // The previous worker is joined so two run() calls never share m_c and the streams.
+        Thread previous = m_thread;
+        if (previous != null) {
+            try {
+                previous.join();
+            } catch (Exception e) {
+                SetLastException(e);
+            }
         }
         // cleanup() calls cancel(), which sets m_bCanceled. The flag must be cleared after it, or
         // run() would stop at its first cancel check.
@@ -264,20 +275,21 @@ public class HTTP implements Runnable
                 SetLastException(ex);
             }
         }
+        // The previous worker is joined so two run() calls never share m_c and the streams.
+        Thread previous = m_thread;
+        if (previous != null) {
+            try {
+                previous.join();
+            } catch (Exception e) {
+                SetLastException(e);
+            }
+        }
         cleanup();
         m_bInProgress = true;
         m_bCanceled = false;
         m_sUrl = sUrl;
         m_sQuery = sQuery;
 
-        // The previous worker is joined so two run() calls never share m_c and the streams.
-        if (m_thread != null) {
-            try {
-                m_thread.join();
-            } catch (Exception e) {
-                SetLastException(e);
-            }
-        }
         m_bError = false;
         m_thread = new Thread(this);
         m_thread.start();
@@ -527,8 +539,8 @@ public class HTTP implements Runnable
 					GLLib.Dbg("HTTP:["+s_id+"]:  Error: response code: " + m_responseCode);
 					GLLib.Dbg("HTTP:["+s_id+"]:  Error: message: " + m_responseMessage);
 				}
-                cancel();
                 m_bError = true;
+                cancel();
                 m_bInProgress = false;
 
                 return;
@@ -574,19 +586,19 @@ public class HTTP implements Runnable
                 	return;
                 }
                 
-                // Elapsed time is counted from m_callStartTime, which only sendByPost sets.
+                // Elapsed time is counted from m_callStartTime, which each send sets.
                 if (GLLibConfig.http_EnableTimeout) {
                 	long currentTime = System.currentTimeMillis();
                 	long timePassed = currentTime - m_callStartTime;
                 	if (timePassed > GLLibConfig.http_Timeout) {
-                		// A timeout leaves through cancel(), and m_bError is not set.
+                		// A timeout sets m_bError and leaves through cancel().
+                		m_bError = true;
                 		cancel();
                 		return;
                 	}
                 }
 
-                // The buffer is wiped before each read so the trailing-zero trim in text mode only
-                // sees bytes from this read.
+                // The buffer is wiped before each read; both modes write only read's count.
                 for (int a = 0; a<RECEIVEBUFFERSIZE; a++)
                     abInBuffer[a] = 0;
                 n = m_i.read(abInBuffer, 0, RECEIVEBUFFERSIZE);
@@ -594,19 +606,14 @@ public class HTTP implements Runnable
                 if (n == -1)
                     break;
 
-            	if (!m_isDownloadingFile)
-            	{
-					// Text mode drops every trailing zero byte of the chunk, so a chunk of "ab"
-					// followed by 254 zeros is stored as 2 bytes. This relies on the buffer being
-					// zeroed before each read.
-					int a = RECEIVEBUFFERSIZE-1;
-					while (a>=0 && abInBuffer[a]==0)
-						a--;
-					n = a+1;
-                }
-
     			if (!m_isDownloadingFile)
                     bao.write(abInBuffer, 0, n);
+				else if (m_responseByteArray == null)
+				{
+					bao.write(abInBuffer, 0, n);
+					nTotalBytesRead += n;
+					m_nCurrentDownloadSize = nTotalBytesRead;
+				}
 				else if (n>0)
 				{
 					// Bytes past the size given by Content-Length are not stored; they are only
@@ -634,13 +641,15 @@ public class HTTP implements Runnable
 					GLLib.Dbg("HTTP:["+s_id+"]: run: total bytes read: ["+nTotalBytesRead+"]");
 			}
 
-    		// In download mode m_responseByteArray already holds the body, so it is only replaced
-    		// in text mode.
+    		// In download mode with a known length m_responseByteArray already holds the body;
+    		// otherwise it is taken from the collected bytes.
     		if (!m_isDownloadingFile)
     		{
 				m_response = bao.toString();
 				m_responseByteArray = bao.toByteArray();
             }
+            else if (m_responseByteArray == null)
+            	m_responseByteArray = bao.toByteArray();
         }
         catch (Exception e)
         {
@@ -659,6 +668,8 @@ public class HTTP implements Runnable
             // Every path ends here, so the connection is always released and m_bInProgress cleared
             // once run() returns.
             cancel();
+            if (GLLibConfig.http_NoCancel)
+            	m_bInProgress = false;
         }
     }
 
