@@ -230,10 +230,8 @@ public class Hestia
 	
 	private void Acquire(int requestId, String tag)
 	{		
-		// The previous result is cleared first, so a leftover completion from an earlier request
-		// with the same id and tag cannot end the wait at once.
-		ResetFederationCompleted();
-		
+		// The previous result is cleared by the caller before the request is issued, so a leftover
+		// completion from an earlier request with the same id and tag cannot end the wait at once.
 		while (true)
 		{
 			// This polls every 100 ms until Federation_RequestCompleted reports both this request
@@ -342,6 +340,7 @@ public class Hestia
 			// chain of upcoming configs.
 			if (configIndex == 0)
 			{
+				ResetFederationCompleted();
 				Federation.Hestia_GetClientConfig(null, "myprofile", "default", null, currentETag, "oiRefreshConfig");
 				
 			    Acquire(FederationRequest.hestiaGetClientConfig, "oiRefreshConfig");
@@ -363,6 +362,7 @@ public class Hestia
 				confDate = String.valueOf(nextConfig);		// convert time back to string ;
 				confDate = GetTimeString(confDate);			// convert unix time string to datetime string
 
+				ResetFederationCompleted();
 				Federation.Hestia_GetClientConfig(null, null, null, confDate, currentETag, "oiRefreshConfig");
 				
 			    Acquire(FederationRequest.hestiaGetClientConfig, "oiRefreshConfig");
@@ -996,6 +996,10 @@ public class Hestia
 		{
 			s_error = HestiaErrorsCodes.FAILED_TO_READ_FILE;
 			data = null;
+		}
+		else
+		{
+			data = DecryptConfig(data, OfflineItemManager.m_gameKey);
 		}
 		return data;
     }
