@@ -212,9 +212,9 @@ public class Item extends Actor implements COLLECTION {
 		}
 		case ITEM_HEART: {if(Gui.visit_friend_index>=0) Game.Increase_Closeness(Gui.visit_friend_index); break;}
 		case ITEM_COLLECTION:{
-			// A collection item that expires while blinking is counted here; a touched one was
+			// A collection item that leaves untouched is counted here; a touched one was
 			// already counted in ItemTouched and reaches this point in ST_MOVE_OUT.
-			if(pItem.m_state==Item.ST_BLINK)
+			if(pItem.m_state!=Item.ST_MOVE_OUT)
 			{
 				IncrCollectionCount(pItem.m_collectionId,pItem.m_iconIndex);
 			}
