@@ -156,13 +156,13 @@ public class JSonObject
     {
         char startChar = 0;
         int cnt = 0;
-        // Leading spaces, colons, commas and closers are not part of a value, so a comma right
+        // Leading white space, colons, commas and closers are not part of a value, so a comma right
         // after the key does not end an empty value.
         boolean valueSymbolFound = false;
         for(int i = startIndex; i < endIndex; i++)
         {
             char c = jsonString.charAt(i);
-            if(!(c == ' ' || c == ':' ||
+            if(!(c == ' ' || c == '\n' || c == '\r' || c == '\t' || c == ':' ||
                  c == ',' || c == '}' ||
                  c == ']'))
             	valueSymbolFound = true;
@@ -230,7 +230,7 @@ public class JSonObject
         for(i = startIndex; i < endIndex; i++)
         {
             c = jsonString.charAt(i);
-            if(c != ' ' && c != ':' && c != ',')
+            if(c != ' ' && c != '\n' && c != '\r' && c != '\t' && c != ':' && c != ',')
                 break;
         }
 
@@ -351,9 +351,19 @@ public class JSonObject
             return "";
         } else
         {
-        	// endIndex - 1 removes the closing quote or terminator; for "abc" starting after the
-        	// opening quote, end points past the second quote, giving "abc".
-        	return jsonString.substring(startIndex, endIndex -1).trim();
+        	// Escapes are decoded, and the last character, the closing quote or terminator, is
+        	// dropped; for "abc" starting after the opening quote, end points past the second
+        	// quote, giving "abc".
+        	StringBuffer tmpSB = new StringBuffer();
+        	for(int i = startIndex; i < endIndex - 1; i++)
+        	{
+        		char c = jsonString.charAt(i);
+        		if(c == '\\' && i + 1 < endIndex - 1)
+        			AddSpecialChar(tmpSB, jsonString.charAt(++i));
+        		else
+        			tmpSB.append(c);
+        	}
+        	return tmpSB.toString().trim();
         }
     }
 
@@ -560,13 +570,11 @@ public class JSonObject
             throw new Exception((new StringBuffer()).append("Key not found: ").append(key).toString());
         } else
         {
-        	// A parsed array is a plain Object[], so this cast throws ClassCastException for
-        	// arrays built by ParseArray.
-        	o = (String[])((Object[])o);
-            String s[] = (String[])o;
+        	// A parsed array is a plain Object[], so each element is cast to String on its own.
+            Object s[] = (Object[])o;
             boolean arr[] = new boolean[s.length];
             for(int i = 0; i < s.length; i++)
-                arr[i] = ParseBoolean(s[i]);
+                arr[i] = ParseBoolean((String)s[i]);
 
             return arr;
         }
