@@ -5,7 +5,7 @@ package com.solsatra.android.GAND.GloftCITY.S800x480;
  */
 interface Language {
 
-    int count	= 7;
+    int count	= 6;
 	public static final boolean EN	= true;
 	public static final boolean ES	= true;
 	public static final boolean FR	= true;
