@@ -93,7 +93,7 @@ public class ODSData
 			return GLLib.Mem_GetInt(data, offset);
 		case FLAG_UBYTE:
 			m_nIncOffset = 1;
-			return (int) ((char) (data[offset]));
+			return data[offset] & 0xFF;
 		case FLAG_USHORT:
 			m_nIncOffset = 2;
 			return GLLib.Mem_GetShort(data, offset);
