@@ -64,6 +64,12 @@ public class SecureRandom extends Random
 		return result;
 	}	
 	
+	@Override
+	protected int next(int bits)
+	{
+		return nextInt() >>> (32 - bits);
+	}
+
 	//####################################################
 	// Generator
 	//####################################################
