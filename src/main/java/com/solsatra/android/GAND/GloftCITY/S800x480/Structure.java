@@ -872,10 +872,11 @@ public class Structure extends Actor {
     }
 
     /**
-     * This must run before the reward: the reward reads getHelpCase after the state has changed,
-     * so the case comes from the new state.
+     * The help case is read before the state changes, so the reward matches the state that was
+     * helped.
      */
     public void helpExcute(boolean isMyReword) {
+        int helpCase = this.getHelpCase();
         switch (this.m_nObjState) {
             case 2: {
                 this.incBuildingLevel();
@@ -919,7 +920,7 @@ public class Structure extends Actor {
                 break;
             }
         }
-        this.AddHelpReward(isMyReword, this.getHelpCase());
+        this.AddHelpReward(isMyReword, helpCase);
     }
 
     /**
@@ -1909,7 +1910,7 @@ public class Structure extends Actor {
         if (this.m_nObjState == 2) {
             int frameCnt = StructureManager.s_sprBuild.GetFrameRectCount((this.m_nBuildingSize - 2) * 5 + this.m_nBuildingCurrentStep);
             for (int i = 0; i < frameCnt; ++i) {
-                StructureManager.s_sprBuild.GetFrameRect(0, i, rc, 0);
+                StructureManager.s_sprBuild.GetFrameRect((this.m_nBuildingSize - 2) * 5 + this.m_nBuildingCurrentStep, i, rc, 0);
                 if (Game.s_isZoomOut) {
                     rc[0] = rc[0] / 2;
                     rc[1] = rc[1] / 2;
@@ -2594,7 +2595,7 @@ public class Structure extends Actor {
                 if (this.m_isNearRoad) {
                     // Category 0 needs road access and category 1 needs power and road access for
                     // the timer to run. Otherwise the start time is reset to wall-clock time,
-                    // which is a different clock from s_elapseTime.
+                    // the clock s_elapseTime follows each frame, which holds the timer at zero.
                     this.m_nEventTime = (int) (Game.s_elapseTime - this.m_nEventStartTime);
                 }
                 else {
