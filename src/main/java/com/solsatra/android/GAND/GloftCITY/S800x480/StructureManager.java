@@ -2110,8 +2110,8 @@ public class StructureManager {
 	}
 	
 	/**
-	 * myPos ends one past the lowest non-null slot scanned from the top, so this relies on the
-	 * filled entries being contiguous from 0.
+	 * myPos ends one past the highest non-null slot, the first found scanning from the top, so
+	 * this relies on the filled entries being contiguous from 0.
 	 */
 	public boolean inputPriorityStructure(Structure obj)
 	{
@@ -2119,6 +2119,7 @@ public class StructureManager {
 		for (int i = Game.k_MAX_STRUCTURES - 1; i >= 0; i--) {
 			if (s_structuresSpritePriority[i] != null) {
 				myPos = i + 1;
+				break;
 			}
 		}
 		
