@@ -97,7 +97,7 @@ public class UserProfile
 	/**
 	 * Blocks the calling worker, polling every 100 ms, until a response with the same id and tag
 	 * arrives; it never times out. It must run after the Federation call that triggers the
-	 * response, and the reset clears any earlier match first.
+	 * response, and each match is cleared once consumed so it cannot satisfy a later wait.
 	 */
 	private void Acquire( int requestId, String tag)
 	{
@@ -106,8 +106,6 @@ public class UserProfile
             return;
         }
 		
-		ResetFederationCompleted();
-
 		boolean loop = true;
 		
 		// poll until Federation_RequestCompleted delivers the matching response
@@ -116,6 +114,8 @@ public class UserProfile
 			if (s_requestId == requestId && s_tag.equals(tag))
 			{
 				loop = false;
+				s_requestId = -1;
+				s_tag = "";
 		
 				// Any status above 200 is stored as the error; an exception with status 200 or
 				// below gives -1, and success leaves the error at 0.
@@ -187,6 +187,7 @@ static class OssProfileThread extends Thread
       return;
     }
 
+    try {
     switch (UserProfile.s_currentRequest) {
     case 0:
       UserProfile.s_error = this.this$0.InitializeT((String)this.m_args[1]);
@@ -209,9 +210,10 @@ static class OssProfileThread extends Thread
     case 6:
       UserProfile.s_error = this.this$0.SetProfileFieldT((JSonObject)this.m_args[1], (String)this.m_args[2]);
     }
-
+    } finally {
     // Must run on every path so the caller sees completion and a new request can be launched.
     endMe();
+    }
   }
 
   public static final InputStream GetResourceAsStream(Class c, String name){
@@ -681,9 +683,12 @@ static class OssProfileThread extends Thread
 		// check customField's prefix(_) & Merge the 2 profiles 
 		profile = newProfile;
 
-		// The result of AddNewProfile is overwritten below, so the upload goes ahead even when the
-		// merge failed.
+		// The upload goes ahead only when AddNewProfile succeeded.
 		err = AddNewProfile(profile);
+		if (err != 0)
+		{
+			return err;
+		}
 		
 		// make a call to Seshat_SetProfile
 		Federation.Seshat_SetProfile(m_credential, null, profile.toString(), null , "set", "stdUpdateProfile");
