@@ -30,6 +30,7 @@ public class Watchdog implements Runnable
 	@Override
 	public void run() {
 	
+		lastTime = System.currentTimeMillis();
 		while(true)
 		{
 			try {
