@@ -648,9 +648,10 @@ public class MultipleScreen {
 							}
 						}
 						// The for loop only runs out with s equal to the table length when no row
-						// matched the screen. This resets index so that the quality-based search
-						// below runs.
-						if (s == Single_axis_auto_align.length) {
+						// matched the screen. Unless the multiple-axis table is also enabled, this
+						// resets index so that the quality-based search below runs.
+						if (s == Single_axis_auto_align.length
+								&& !Config.use_Multiple_axis_auto_align) {
 							index = -1;
 						}
 
