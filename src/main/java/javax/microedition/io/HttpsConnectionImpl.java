@@ -9,15 +9,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
-import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 public class HttpsConnectionImpl implements HttpsConnection{
 
@@ -26,7 +19,6 @@ public class HttpsConnectionImpl implements HttpsConnection{
 	boolean isDebug = false;
 	
 	public HttpsConnectionImpl(String url,int mode) throws IOException{
-		disableSSLCertificateChecking();
 		URL nurl = new URL(url);
 		con = nurl.openConnection();
 		if(con instanceof HttpsURLConnection){
@@ -43,41 +35,6 @@ public class HttpsConnectionImpl implements HttpsConnection{
 			}
 	}
 	
-	private static void disableSSLCertificateChecking() {
-        TrustManager[] trustAllCerts = new TrustManager[] { new X509TrustManager() {
-                public X509Certificate[] getAcceptedIssuers() {
-                    return null;
-                }
-
-                public void checkClientTrusted(X509Certificate[] certs, String authType) {
-                    // Not implemented
-                }
-
-                public void checkServerTrusted(X509Certificate[] certs, String authType) {
-                    // Not implemented
-                }
-            } }; 
-        try {
-            SSLContext sc = SSLContext.getInstance("TLS");
-
-            sc.init(null, trustAllCerts, new SecureRandom());
-
-            HttpsURLConnection.setDefaultSSLSocketFactory(sc
-                    .getSocketFactory());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        HostnameVerifier allHostsValid = new HostnameVerifier() {
-            public boolean verify(String hostname, SSLSession session) {
-                return true;
-            }
-        };
-
-        HttpsURLConnection.setDefaultHostnameVerifier(allHostsValid);
-
-    }
-
 	@Override
 	public SecurityInfo getSecurityInfo() throws IOException {
 		if(isDebug)
