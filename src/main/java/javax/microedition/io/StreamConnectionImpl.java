@@ -76,7 +76,9 @@ public class StreamConnectionImpl implements StreamConnection {
 			socket.close();
 			return;
 		}
-		http.disconnect();
-		http = null;
+		if (http != null) {
+			http.disconnect();
+			http = null;
+		}
 	}
 }
