@@ -954,11 +954,14 @@ public abstract class Canvas extends Displayable
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    setPointerId(actionId);
                     // Release reports the last stored position for this pointer, since the up
                     // event's own coordinates are not used.
-                    Canvas.this.pointerReleased((int)lastTouchedX[actionId], (int)lastTouchedY[actionId]);
-                    lastTouchedAction[actionId] = MotionEvent.ACTION_UP;
+                    if(actionId < NUM_POINTERS)
+                    {
+                        setPointerId(actionId);
+                        Canvas.this.pointerReleased((int)lastTouchedX[actionId], (int)lastTouchedY[actionId]);
+                        lastTouchedAction[actionId] = MotionEvent.ACTION_UP;
+                    }
 
                     if(numPointers > 1)
                     {
@@ -978,16 +981,19 @@ public abstract class Canvas extends Displayable
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    setPointerId(actionId);
-                    Canvas.this.pointerDragged((int)scaledX, (int)scaledY);
-                    lastTouchedX[actionId] = scaledX;
-                    lastTouchedY[actionId] = scaledY;
-                    lastTouchedAction[actionId] = MotionEvent.ACTION_MOVE;
+                    if(actionId < NUM_POINTERS)
+                    {
+                        setPointerId(actionId);
+                        Canvas.this.pointerDragged((int)scaledX, (int)scaledY);
+                        lastTouchedX[actionId] = scaledX;
+                        lastTouchedY[actionId] = scaledY;
+                        lastTouchedAction[actionId] = MotionEvent.ACTION_MOVE;
+                    }
                     if(numPointers > 1)
                     {
                         for(int i = 0; i < numPointers; i++)
                         {
-                            if(i == actionIndex)
+                            if(i == actionIndex || event.getPointerId(i) >= NUM_POINTERS)
                                 continue;
                             
                             actionId = event.getPointerId(i);
@@ -1005,14 +1011,17 @@ public abstract class Canvas extends Displayable
                     // When another finger goes down, the new one gets a press and every other
                     // finger gets a drag with its current position.
                     case MotionEvent.ACTION_POINTER_DOWN:
-                        setPointerId(actionId);
-                        Canvas.this.pointerPressed((int)scaledX, (int)scaledY);
-                        lastTouchedX[actionId] = scaledX;
-                        lastTouchedY[actionId] = scaledY;
-                        lastTouchedAction[actionId] = MotionEvent.ACTION_DOWN;
+                        if(actionId < NUM_POINTERS)
+                        {
+                            setPointerId(actionId);
+                            Canvas.this.pointerPressed((int)scaledX, (int)scaledY);
+                            lastTouchedX[actionId] = scaledX;
+                            lastTouchedY[actionId] = scaledY;
+                            lastTouchedAction[actionId] = MotionEvent.ACTION_DOWN;
+                        }
                         for(int i = 0; i < numPointers; i++)
                         {
-                            if(i == actionIndex)
+                            if(i == actionIndex || event.getPointerId(i) >= NUM_POINTERS)
                                 continue;
                             
                             actionId = event.getPointerId(i);
@@ -1030,12 +1039,15 @@ public abstract class Canvas extends Displayable
                     // When one finger of several lifts, it is released at its stored position and
                     // the remaining fingers get a drag so their positions stay current.
                     case MotionEvent.ACTION_POINTER_UP:
-                        setPointerId(actionId);
-                        Canvas.this.pointerReleased((int)lastTouchedX[actionId], (int)lastTouchedY[actionId]);
-                        lastTouchedAction[actionId] = MotionEvent.ACTION_UP;
+                        if(actionId < NUM_POINTERS)
+                        {
+                            setPointerId(actionId);
+                            Canvas.this.pointerReleased((int)lastTouchedX[actionId], (int)lastTouchedY[actionId]);
+                            lastTouchedAction[actionId] = MotionEvent.ACTION_UP;
+                        }
                         for(int i = 0; i < numPointers; i++)
                         {
-                            if(i == actionIndex)
+                            if(i == actionIndex || event.getPointerId(i) >= NUM_POINTERS)
                                 continue;
                             
                             actionId = event.getPointerId(i);
@@ -1222,7 +1234,7 @@ public abstract class Canvas extends Displayable
                     {
                         for(int i = 0; i < numPointers; i++)
                         {
-                            if(i == actionIndex)
+                            if(i == actionIndex || event.getPointerId(i) >= NUM_POINTERS)
                                 continue;
 
                             actionId = event.getPointerId(i);
@@ -1249,7 +1261,7 @@ public abstract class Canvas extends Displayable
 
                     for(int i = 0; i < numPointers; i++)
                     {
-                        if(i == actionIndex)
+                        if(i == actionIndex || event.getPointerId(i) >= NUM_POINTERS)
                             continue;
 
                         actionId = event.getPointerId(i);
@@ -1277,7 +1289,7 @@ public abstract class Canvas extends Displayable
 
                     for(int i = 0; i < numPointers; i++)
                     {
-                        if(i == actionIndex)
+                        if(i == actionIndex || event.getPointerId(i) >= NUM_POINTERS)
                             continue;
 
                         actionId = event.getPointerId(i);
