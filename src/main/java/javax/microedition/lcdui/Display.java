@@ -44,10 +44,20 @@ public class Display {
      */
     public void setCurrent(final Displayable d) {
         current = d;
-        if (d == null || d.mView != null) {
+        if (d == null) {
             return;
         }
         final Activity activity = midlet;
+        if (d.mView != null) {
+            final View shown = d.mView;
+            activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    activity.setContentView(shown);
+                    shown.requestFocus();
+                }
+            });
+            return;
+        }
         final View view;
         if (Canvas.s_isOGLES) {
             d.openGLAndroidView = new OGLESAndroidView(activity, d);
