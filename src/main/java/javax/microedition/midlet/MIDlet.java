@@ -2,6 +2,7 @@ package javax.microedition.midlet;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -177,8 +178,12 @@ public abstract class MIDlet extends Activity {
             });
         } else if (url.equals("HIT_AD_REQUEST_FREECASH_LINK") || url.startsWith("FACEBOOK_")) {
             AdsAndSocial.request(url);
-        } else {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } else if (url.length() > 0) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                // no installed app opens the link
+            }
         }
         return false;
     }
