@@ -104,8 +104,10 @@ public class SensorConnectionAcceleration implements SensorConnection {
     }
 
     public void setDataListener(DataListener datalistener, int bufferSize) {
-        // A second call replaces the field without unregistering the earlier listener, so that one
-        // keeps receiving events.
+        // A second call unregisters the earlier listener before replacing the field.
+        if (androidSListener != null) {
+            android_sm.unregisterListener(androidSListener);
+        }
         androidSListener = new AndroidSensorListenerImpl(datalistener);
         android_sm.registerListener(androidSListener, android.hardware.SensorManager.SENSOR_ACCELEROMETER, android.hardware.SensorManager.SENSOR_DELAY_GAME);
         state = 2;
@@ -113,6 +115,9 @@ public class SensorConnectionAcceleration implements SensorConnection {
 
     public void setDataListener(DataListener datalistener, int bufferSize, long bufferingPeriod,
             boolean isTimestampIncluded, boolean isUncertaintyIncluded, boolean isValidityIncluded) {
+        if (androidSListener != null) {
+            android_sm.unregisterListener(androidSListener);
+        }
         androidSListener = new AndroidSensorListenerImpl(datalistener);
         android_sm.registerListener(androidSListener, android.hardware.SensorManager.SENSOR_ACCELEROMETER, android.hardware.SensorManager.SENSOR_DELAY_GAME);
         state = 2;
@@ -120,7 +125,14 @@ public class SensorConnectionAcceleration implements SensorConnection {
 
     public void close()
             throws IOException {
-        // Only the state changes here; registered sensor listeners stay in place.
+        // Registered sensor listeners are unregistered and the state changes.
+        if (androidSListener != null) {
+            android_sm.unregisterListener(androidSListener);
+        }
+        if (synchronizedListener != null) {
+            android_sm.unregisterListener(synchronizedListener);
+            synchronizedListener = null;
+        }
         state = 4;
     }
 
