@@ -14,6 +14,7 @@ import com.solsatra.android.wrapper.Utils;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The MessageConnection that Connector hands out for "sms://number" URLs. send() hands the text
@@ -23,6 +24,7 @@ import java.util.concurrent.CountDownLatch;
 public class SmsConnection implements MessageConnection {
 
 	private static final String ACTION_SENT = "javax.wireless.messaging.SMS_SENT";
+	private static final AtomicInteger nextId = new AtomicInteger();
 
 	private final String address;
 	private CountDownLatch pending;
@@ -41,13 +43,14 @@ public class SmsConnection implements MessageConnection {
 		Context ctx = Utils.getContext();
 		final CountDownLatch latch = new CountDownLatch(1);
 		final int[] result = { Activity.RESULT_CANCELED };
+		final String action = ACTION_SENT + "." + nextId.incrementAndGet();
 		BroadcastReceiver receiver = new BroadcastReceiver() {
 			public void onReceive(Context context, Intent intent) {
 				result[0] = getResultCode();
 				latch.countDown();
 			}
 		};
-		IntentFilter filter = new IntentFilter(ACTION_SENT);
+		IntentFilter filter = new IntentFilter(action);
 		if (Build.VERSION.SDK_INT >= 33) {
 			ctx.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
@@ -61,7 +64,7 @@ public class SmsConnection implements MessageConnection {
 				pending = latch;
 			}
 			PendingIntent sent = PendingIntent.getBroadcast(ctx, 0,
-					new Intent(ACTION_SENT).setPackage(ctx.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
+					new Intent(action).setPackage(ctx.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
 			SmsManager.getDefault().sendTextMessage(address, null, ((SmsTextMessage) msg).text, sent, null);
 			latch.await();
 		} catch (InterruptedException e) {
