@@ -84,7 +84,7 @@ public class Quest implements ASpriteGameConstants, ASpriteGuiConstants, IDefine
     /**
      * A value of -1 marks a free slot. UnloadCheckSprites releases only slots that are not -1.
      */
-    static int[] s_questCheckSprites = new int[3];
+    static int[] s_questCheckSprites = { -1, -1, -1 };
     static int[] s_questCheckFrames = new int[3];
     static final int k_NEW_INTERVAL = 500;
     static final int k_CLEAR_INTERVAL = 1000;
