@@ -163,13 +163,13 @@ public class UserProfile
  */
 static class OssProfileThread extends Thread 
 {
-  private final UserProfile this$0;
+  private final UserProfile profile;
 
-  OssProfileThread(UserProfile paramUserProfile, Object[] paramArrayOfObject)
+  OssProfileThread(UserProfile profile, Object[] args)
   {
-    this.this$0 = paramUserProfile;
+    this.profile = profile;
 
-    this.m_args = paramArrayOfObject;
+    this.m_args = args;
   } 
   Object[] m_args;
 
@@ -188,31 +188,31 @@ static class OssProfileThread extends Thread
     }
 
     try {
-    switch (UserProfile.s_currentRequest) {
-    case 0:
-      UserProfile.s_error = this.this$0.InitializeT((String)this.m_args[1]);
-      break;
-    case 1:
-      UserProfile.s_error = this.this$0.RefreshProfileT();
-      break;
-    case 2:
-      UserProfile.s_error = this.this$0.DeleteCustomFieldsT();
-      break;
-    case 3:
-      UserProfile.s_error = this.this$0.DeleteProfileT();
-      break;
-    case 4:
-      UserProfile.s_error = this.this$0.UpdateProfileT((JSonObject)this.m_args[1]);
-      break;
-    case 5:
-      UserProfile.s_error = this.this$0.MergeProfileT((JSonObject)this.m_args[1]);
-      break;
-    case 6:
-      UserProfile.s_error = this.this$0.SetProfileFieldT((JSonObject)this.m_args[1], (String)this.m_args[2]);
-    }
+      switch (UserProfile.s_currentRequest) {
+      case 0:
+        UserProfile.s_error = this.profile.InitializeT((String)this.m_args[1]);
+        break;
+      case 1:
+        UserProfile.s_error = this.profile.RefreshProfileT();
+        break;
+      case 2:
+        UserProfile.s_error = this.profile.DeleteCustomFieldsT();
+        break;
+      case 3:
+        UserProfile.s_error = this.profile.DeleteProfileT();
+        break;
+      case 4:
+        UserProfile.s_error = this.profile.UpdateProfileT((JSonObject)this.m_args[1]);
+        break;
+      case 5:
+        UserProfile.s_error = this.profile.MergeProfileT((JSonObject)this.m_args[1]);
+        break;
+      case 6:
+        UserProfile.s_error = this.profile.SetProfileFieldT((JSonObject)this.m_args[1], (String)this.m_args[2]);
+      }
     } finally {
-    // Must run on every path so the caller sees completion and a new request can be launched.
-    endMe();
+      // Must run on every path so the caller sees completion and a new request can be launched.
+      endMe();
     }
   }
 
