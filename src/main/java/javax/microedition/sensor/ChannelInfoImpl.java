@@ -32,8 +32,8 @@ public class ChannelInfoImpl implements ChannelInfo {
     private double m_measurements;
     private double m_resolution;
 
-    public ChannelInfoImpl(String paramName) {
-        m_name = paramName;
+    public ChannelInfoImpl(String name) {
+        m_name = name;
         // Runs before m_measurements is assigned, so resolutions() sees 0 and the range is built
         // from 0 to 0.
         measurementRange = new MeasurementRange(m_smallest, m_largest, resolutions());

@@ -39,7 +39,7 @@ class FeedLoadTask implements Runnable {
         game.setResult(10);
     }
 
-    public static final InputStream GetResourceAsStream(Class paramClass, String paramString) {
-        return Utils.getResourceAsStream(paramString);
+    public static final InputStream GetResourceAsStream(Class cls, String name) {
+        return Utils.getResourceAsStream(name);
     }
 }

@@ -26,7 +26,7 @@ final class SilentReadyTask implements Runnable {
         game.setResult(12);
     }
 
-    public static final InputStream GetResourceAsStream(Class paramClass, String paramString) {
-        return Utils.getResourceAsStream(paramString);
+    public static final InputStream GetResourceAsStream(Class cls, String name) {
+        return Utils.getResourceAsStream(name);
     }
 }

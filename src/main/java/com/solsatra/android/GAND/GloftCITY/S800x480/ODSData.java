@@ -106,8 +106,8 @@ public class ODSData
 		}
 	}
 
-	public static final InputStream GetResourceAsStream(Class paramClass, String paramString)
+	public static final InputStream GetResourceAsStream(Class cls, String name)
     {
-        return Utils.getResourceAsStream(paramString);
+        return Utils.getResourceAsStream(name);
     }
 }

@@ -110,15 +110,15 @@ public class OfflineItemManager {
 			endMe();
 		}
 
-		public static final InputStream GetResourceAsStream(Class paramClass, String paramString)
+		public static final InputStream GetResourceAsStream(Class cls, String name)
 		{
-			return Utils.getResourceAsStream(paramString);
+			return Utils.getResourceAsStream(name);
 		}
 		
 	}
 
-	public static final InputStream GetResourceAsStream(Class paramClass, String paramString)
+	public static final InputStream GetResourceAsStream(Class cls, String name)
     {
-        return Utils.getResourceAsStream(paramString);
+        return Utils.getResourceAsStream(name);
     }
 }

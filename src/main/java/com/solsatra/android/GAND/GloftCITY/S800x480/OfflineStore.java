@@ -204,8 +204,8 @@ public class OfflineStore {
 		return this.m_promotion.GetEndTime();
 	}
 
-	public static final InputStream GetResourceAsStream(Class paramClass, String paramString)
+	public static final InputStream GetResourceAsStream(Class cls, String name)
     {
-        return Utils.getResourceAsStream(paramString);
+        return Utils.getResourceAsStream(name);
     }
 }
