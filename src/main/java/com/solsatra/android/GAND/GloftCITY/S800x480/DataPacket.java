@@ -44,15 +44,15 @@ public class DataPacket {
 	
 	public void addShort(short data) {
 		// Big-endian: high byte first, so 0x1234 is written as 0x12 then 0x34.
-		messagebody[currentpos++] = (byte)(((int)0xFF00 & data) >> 8);
-		messagebody[currentpos++] = (byte)((int)0x00FF & data);
+		messagebody[currentpos++] = (byte)((0xFF00 & data) >> 8);
+		messagebody[currentpos++] = (byte)(0x00FF & data);
 	}
 	
 	public short getShort() {
 		if(currentpos > messagelen - 2) { return 0; }
 		// Masking with 0xFF stops sign extension, so bytes 0x12, 0xFE rebuild as 0x12FE.
 		short retval = (short)((messagebody[currentpos++] & 0xFF) << 8);
-		retval = (short)(retval | (int)(messagebody[currentpos++] & 0xFF));
+		retval = (short)(retval | (messagebody[currentpos++] & 0xFF));
 		return retval;
 	}
 	
@@ -60,10 +60,10 @@ public class DataPacket {
 	 * Big-endian, so 0x01020304 is written as bytes 01 02 03 04.
 	 */
 	public void addInt(int data) {
-		messagebody[currentpos++] = (byte)(((int)0xFF000000 & data) >> 24);
-		messagebody[currentpos++] = (byte)(((int)0x00FF0000 & data) >> 16);
-		messagebody[currentpos++] = (byte)(((int)0x0000FF00 & data) >> 8);
-		messagebody[currentpos++] = (byte)((int)0x000000FF & data);
+		messagebody[currentpos++] = (byte)((0xFF000000 & data) >> 24);
+		messagebody[currentpos++] = (byte)((0x00FF0000 & data) >> 16);
+		messagebody[currentpos++] = (byte)((0x0000FF00 & data) >> 8);
+		messagebody[currentpos++] = (byte)(0x000000FF & data);
 	}
 	
 	public int getInt() {

@@ -494,7 +494,7 @@ public class JSonObject
             throw new Exception((new StringBuffer()).append("Key not found: ").append(key).toString());
         } else
         {
-            Object s[] = (Object[])(Object[])o;
+            Object s[] = (Object[])o;
             int arr[] = new int[s.length];
             for(int i = 0; i < s.length; i++)
                 arr[i] = Integer.parseInt((String)s[i]);
@@ -520,7 +520,7 @@ public class JSonObject
             throw new Exception((new StringBuffer()).append("Key not found: ").append(key).toString());
         } else
         {
-            Object s[] = (Object[])(Object[])o;
+            Object s[] = (Object[])o;
             String arr[] = new String[s.length];
             for(int i = 0; i < s.length; i++)
                 arr[i] = (String)s[i];
@@ -537,7 +537,7 @@ public class JSonObject
             throw new Exception((new StringBuffer()).append("Key not found: ").append(key).toString());
         } else
         {
-            Object s[] = (Object[])(Object[])o;
+            Object s[] = (Object[])o;
             JSonObject arr[] = new JSonObject[s.length];
             for(int i = 0; i < s.length; i++)
             {
@@ -629,7 +629,6 @@ public class JSonObject
             Object o = values[i];
             if(o.getClass().isArray())
             {
-            	o = (Object[])(Object[])o;
                 Object arr[] = (Object[])o;
                 sb.append("[");
                 for(int j = 0; j < arr.length; j++)
