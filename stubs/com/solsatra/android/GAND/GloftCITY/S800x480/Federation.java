@@ -113,9 +113,9 @@ final class Federation
 	}
 
 	/**
-	 * Sends the request on a thread and reports it to UserProfile (Seshat) or Hestia. The callers
-	 * clear the last completion right after the call and then poll every 100 ms, so the report
-	 * comes no sooner than one poll.
+	 * Sends the request on a thread and reports it to UserProfile (Seshat) or Hestia, which poll
+	 * for it every 100 ms: Hestia clears the last completion before the call, and UserProfile
+	 * takes each one once, so a report that comes before the poll starts is kept.
 	 */
 	private static void Call(final String method, final String path, final String body, final int requestId, final String tag)
 	{
@@ -129,7 +129,6 @@ final class Federation
 				Exception error = null;
 				try
 				{
-					Thread.sleep(100);
 					if (s_server == null)
 						throw new ConnectException("no federation.server");
 					HttpURLConnection c = (HttpURLConnection) new URL(s_server + path).openConnection();
