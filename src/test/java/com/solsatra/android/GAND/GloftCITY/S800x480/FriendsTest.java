@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowSystemClock;
  * The bar's friends button opens the friend list (state 11); a friend's city (26) is visited,
  * with its buildings and closeness up, and left for home (25); a gift is sent (gift list 12, gift
  * friend 13); gifts the friends send on their timer show in the messages (14), where one is
- * accepted.
+ * accepted. Help of one of the friend's buildings pays the reward of the state it helped.
  */
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,8 +34,12 @@ public class FriendsTest {
         friendList(activity);
         assertTrue("visit", Play.tap(activity, 146, 207, IStates.STATE_FRIENDCITY));
         int buildings = 0;
+        Structure helped = null;
         for (Structure s : Game.getCurrentStructureManager().s_structures) {
-            buildings += s != null ? 1 : 0;
+            if (s != null) {
+                buildings++;
+                helped = s;
+            }
         }
         assertTrue("friend's buildings", buildings > 0);
         assertEquals(2, Game.Get_Friend_Closeness(0));
@@ -58,5 +62,12 @@ public class FriendsTest {
         assertTrue("messages", Play.tap(activity, 123, 102, IStates.STATE_MENU_FRIEND_MESSAGE));
         Play.tap(activity, 550, 157, received > 1 ? IStates.STATE_MENU_FRIEND_MESSAGE : IStates.STATE_MENU_FRIENDLIST);
         assertEquals(received - 1, Game.friend_gift_num);
+        // Help of the friend's building pays the reward of the state it helps: income waiting
+        // (13) is help case 2, not the case of the state it moves the building on to.
+        int coins = Game.decodeInt(Game.s_coin);
+        helped.setState(13);
+        helped.helpExcute(true);
+        Item.ClearRemains();
+        assertEquals("help's coins", coins + Game.Get_Friend_Action_Reward(true, 2)[0], Game.decodeInt(Game.s_coin));
     }
 }
