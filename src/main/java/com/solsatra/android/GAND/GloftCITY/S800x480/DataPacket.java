@@ -44,15 +44,15 @@ public class DataPacket {
 	
 	public void addShort(short data) {
 		// Big-endian: high byte first, so 0x1234 is written as 0x12 then 0x34.
-		messagebody[currentpos++] = (byte)(((int)0xFF00 & data) >> 8);
-		messagebody[currentpos++] = (byte)((int)0x00FF & data);
+		messagebody[currentpos++] = (byte)((0xFF00 & data) >> 8);
+		messagebody[currentpos++] = (byte)(0x00FF & data);
 	}
 	
 	public short getShort() {
 		if(currentpos > messagelen - 2) { return 0; }
 		// Masking with 0xFF stops sign extension, so bytes 0x12, 0xFE rebuild as 0x12FE.
 		short retval = (short)((messagebody[currentpos++] & 0xFF) << 8);
-		retval = (short)(retval | (int)(messagebody[currentpos++] & 0xFF));
+		retval = (short)(retval | (messagebody[currentpos++] & 0xFF));
 		return retval;
 	}
 	
@@ -60,10 +60,10 @@ public class DataPacket {
 	 * Big-endian, so 0x01020304 is written as bytes 01 02 03 04.
 	 */
 	public void addInt(int data) {
-		messagebody[currentpos++] = (byte)(((int)0xFF000000 & data) >> 24);
-		messagebody[currentpos++] = (byte)(((int)0x00FF0000 & data) >> 16);
-		messagebody[currentpos++] = (byte)(((int)0x0000FF00 & data) >> 8);
-		messagebody[currentpos++] = (byte)((int)0x000000FF & data);
+		messagebody[currentpos++] = (byte)((0xFF000000 & data) >> 24);
+		messagebody[currentpos++] = (byte)((0x00FF0000 & data) >> 16);
+		messagebody[currentpos++] = (byte)((0x0000FF00 & data) >> 8);
+		messagebody[currentpos++] = (byte)(0x000000FF & data);
 	}
 	
 	public int getInt() {
@@ -81,13 +81,12 @@ public class DataPacket {
 	}
 	
 	public void addString(String data, boolean intLen) {
-		// Null and empty strings both go out as a two-byte zero length, even when intLen is true.
-		if(data == null || data.length() <= 0) { addShort((short)0); return; }
-		// The length counts chars while the copy below counts encoded bytes, so both agree only
-		// when each char encodes to one byte.
-		short len = (short)data.length();
-		if(intLen) addInt(len); else addShort(len);
+		// Null and empty strings both go out as a zero length, four bytes wide when intLen is true.
+		if(data == null || data.length() <= 0) { if(intLen) addInt(0); else addShort((short)0); return; }
+		// The length counts encoded bytes, matching the copy below.
 		byte[] tmp = data.getBytes();
+		short len = (short)tmp.length;
+		if(intLen) addInt(len); else addShort(len);
 		System.arraycopy(tmp, 0, messagebody, currentpos, len);
 		currentpos += len;
 	}
@@ -114,7 +113,7 @@ public class DataPacket {
 			data = null;
 		} else {
 			data = new byte[slen];
-			System.arraycopy(messagebody, currentpos, data, 0, len);
+			System.arraycopy(messagebody, currentpos, data, 0, slen);
 			currentpos += slen;
 		}
 		return data;

@@ -93,7 +93,7 @@ public class ODSData
 			return GLLib.Mem_GetInt(data, offset);
 		case FLAG_UBYTE:
 			m_nIncOffset = 1;
-			return (int) ((char) (data[offset]));
+			return data[offset] & 0xFF;
 		case FLAG_USHORT:
 			m_nIncOffset = 2;
 			return GLLib.Mem_GetShort(data, offset);
@@ -106,8 +106,8 @@ public class ODSData
 		}
 	}
 
-	public static final InputStream GetResourceAsStream(Class paramClass, String paramString)
+	public static final InputStream GetResourceAsStream(Class cls, String name)
     {
-        return Utils.getResourceAsStream(paramString);
+        return Utils.getResourceAsStream(name);
     }
 }
