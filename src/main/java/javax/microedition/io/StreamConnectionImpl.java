@@ -19,7 +19,7 @@ public class StreamConnectionImpl implements StreamConnection {
 	HttpURLConnection http;
 	Socket socket;
 
-	public StreamConnectionImpl(String url) {
+	public StreamConnectionImpl(String url) throws IOException {
 		Log.d("StreamConnectionImpl","url:"+url);
 		try {
 			if (url.startsWith("socket:")) {
@@ -32,9 +32,11 @@ public class StreamConnectionImpl implements StreamConnection {
 			http.setRequestMethod("GET");
 		} catch (UnknownHostException e) {
 			Log.d("StreamConnectionImpl", "No internet avaliable");
+			throw e;
 		} catch (Exception e) {
 			Log.d("StreamConnectionImpl", "Exception");
 			e.printStackTrace();
+			throw e instanceof IOException ? (IOException) e : new IOException(e);
 		}
 	}
 

@@ -2,6 +2,7 @@ package javax.microedition.io;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.solsatra.android.GAND.GloftCITY.S480x320.TCP;
 import com.solsatra.android.wrapper.Utils;
 
 import java.io.DataInputStream;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -39,7 +41,10 @@ public class ConnectorTest {
         assertTrue(Connector.open("sms://10086") instanceof MessageConnection);
     }
 
-    /** TCP sends a packet over socket:// to a local peer and receives its answer. */
+    /**
+     * TCP sends a packet over socket:// to a local peer and receives its answer; a refused
+     * connection is an IOException of the open.
+     */
     @Test
     public void socketRoundTrip() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -59,6 +64,11 @@ public class ConnectorTest {
             assertArrayEquals("pong".getBytes(), back);
             tcp.disconnect();
         }
+        int closedPort;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = closed.getLocalPort();
+        }
+        assertThrows(IOException.class, () -> Connector.open("socket://127.0.0.1:" + closedPort));
     }
 
     /**
