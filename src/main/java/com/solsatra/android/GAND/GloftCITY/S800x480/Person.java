@@ -113,8 +113,8 @@ public class Person extends Actor {
                 this.m_walkVelX = 420;
                 this.m_walkVelY = this.m_walkVelX >> 1;
                 this.isCar = true;
-                // Cars and bikes are counted so GetType can cap each kind at 3; these counts are
-                // only reset in Init.
+                // Cars and bikes are counted so GetType can cap each kind at 3; Init and Reset
+                // clear the counts.
                 ++s_car1Count;
                 break;
             case 8:
@@ -189,6 +189,8 @@ public class Person extends Actor {
             }
 
             s_nCreatedCnt = 0;
+            s_car1Count = 0;
+            s_bikeCount = 0;
             boolean prevIsEven = s_isEven;
             // Picks which half of the sprite set is used this session; sprites are reloaded only
             // when the parity flips.

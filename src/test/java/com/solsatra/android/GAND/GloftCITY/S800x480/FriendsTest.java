@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowSystemClock;
  * The bar's friends button opens the friend list (state 11); a friend's city (26) is visited,
  * with its buildings and closeness up, and left for home (25); a gift is sent (gift list 12, gift
  * friend 13); gifts the friends send on their timer show in the messages (14), where one is
- * accepted. Help of one of the friend's buildings pays the reward of the state it helped.
+ * accepted. Help of one of the friend's buildings pays the reward of the state it helped. The
+ * visit drops the home city's cars, and their count.
  */
 @RunWith(GameTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,8 +32,17 @@ public class FriendsTest {
     @Test
     public void visitGiftAndMessages() throws Exception {
         Activity activity = Play.city();
+        for (int i = 0; i < 3; i++) {
+            new Person(Person.CAR1, 0, 0);
+        }
         friendList(activity);
         assertTrue("visit", Play.tap(activity, 146, 207, IStates.STATE_FRIENDCITY));
+        // The home city's persons are gone, and so are its cars from the count that caps them.
+        int cars = 0;
+        for (Person p : Person.s_persons) {
+            cars += p != null && p.isCar ? 1 : 0;
+        }
+        assertEquals("cars", cars, Person.s_car1Count + Person.s_bikeCount);
         int buildings = 0;
         Structure helped = null;
         for (Structure s : Game.getCurrentStructureManager().s_structures) {
